@@ -1,0 +1,29 @@
+package com.melnevex.glkf.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.melnevex.glkf.R;
+import com.melnevex.glkf.base.OfficeBean;
+import com.melnevex.glkf.utils.L;
+
+import java.util.List;
+
+/**
+ * Shows each OfficeBean.ListBean name in R.layout.main_city_item, and logs each name as it binds.
+ */
+public class OfficelItemAdapter extends BaseQuickAdapter<OfficeBean.ListBean> {
+    public OfficelItemAdapter(List<OfficeBean.ListBean> mDatas) {
+        super(R.layout.main_city_item, mDatas);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, OfficeBean.ListBean item) {
+        // The return value is discarded.
+        helper.getLayoutPosition();
+        String name = item.getName();
+        L.i("==============-----------"+name);
+        helper.setText(R.id.tv_text, name);
+    }
+
+
+}

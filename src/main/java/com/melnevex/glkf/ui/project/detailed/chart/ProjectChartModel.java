@@ -1,0 +1,76 @@
+package com.melnevex.glkf.ui.project.detailed.chart;
+
+import com.melnevex.glkf.base.APIService;
+import com.melnevex.glkf.base.OnHttpCallBack;
+import com.melnevex.glkf.bean.ProjectChartHttpResult;
+import com.melnevex.glkf.bean.UserHttpResult;
+import com.melnevex.glkf.http.RetrofitUtils;
+import com.socks.library.KLog;
+
+import java.net.ConnectException;
+import java.net.SocketTimeoutException;
+
+import retrofit2.adapter.rxjava.HttpException;
+
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * Fetches the chart report on a new thread and delivers the result, or one failure message, on the
+ * main thread through the callback.
+ */
+public class ProjectChartModel implements ProjectChartContract.IProjectModel {
+    @Override
+    public void projectReport(String projectId, String reportType,  String projectType, final OnHttpCallBack<ProjectChartHttpResult> callBack) {
+        // The account comes from the static UserHttpResult.userAccount and is sent ahead of the
+        // three passed-in parameters.
+        RetrofitUtils.newInstence("http://charts.example/").create(APIService.class).getProjectReport(UserHttpResult.userAccount,projectId,reportType,projectType)
+                .subscribeOn(Schedulers.newThread())    // 请求在新的线程中执行
+                .observeOn(AndroidSchedulers.mainThread())  //  请求完成后在主线程中执行
+                .subscribe(new Subscriber<ProjectChartHttpResult>() {
+                    @Override
+                    public void onCompleted() {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        KLog.e(e.getMessage()+"--");
+                        e.printStackTrace();
+                        // For an HttpException, only codes 500 and 404 call onFaild. For any other
+                        // HTTP code the callback is never called, so the progress dialog stays
+                        // open.
+                        if (e instanceof HttpException) {
+                            HttpException httpException = (HttpException) e;
+                            int code =httpException.code();
+                            if(code==500||code==404){
+                                callBack.onFaild("服务器出错");
+                            }
+
+                        }  else if (e instanceof ConnectException) {
+                            callBack.onFaild("网络断开,请打开网络!");
+                        } else if (e instanceof SocketTimeoutException) {
+                            callBack.onFaild("网络连接超时!!");
+                        }  else {
+                            // Unknown errors append the raw exception message, which may be
+                            // "null".
+                            callBack.onFaild("发生未知错误"+e.getMessage());
+                            KLog.e("Myloy",e.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onNext(ProjectChartHttpResult projectHttpResult) {
+                        // result == 1 is the only success value. Anything else passes the server's
+                        // message to onFaild, which may be null.
+                        if (projectHttpResult.result==1){
+                            callBack.onSuccessful(projectHttpResult);
+
+                        }else {
+                            callBack.onFaild(projectHttpResult.message);
+                        }
+
+                    }
+                });
+    }
+}

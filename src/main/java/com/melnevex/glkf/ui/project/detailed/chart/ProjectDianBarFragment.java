@@ -1,0 +1,249 @@
+package com.melnevex.glkf.ui.project.detailed.chart;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.melnevex.glkf.R;
+import com.melnevex.glkf.base.BaseActivity;
+import com.melnevex.glkf.bean.ProjectChartBean;
+import com.melnevex.glkf.bean.ProjectChartHttpResult;
+import com.melnevex.glkf.utils.ToastUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 认筹图表
+ */
+@SuppressLint("ValidFragment")
+public class ProjectDianBarFragment extends Fragment implements ProjectChartContract.IProjectView {
+
+
+    private BaseActivity activity;
+    private ProjectChartPresenter projectPresenter;
+
+    private String projectId;
+    private String reportType;
+    private String projectType;
+    @InjectView(R.id.bc_chart)
+    BarChart bc_chart;
+    @InjectView(R.id.tv_decrib)
+    TextView tv_describ;
+
+
+
+    /**
+     * Chart setup and data loading follow the same order as in ProjectBarFragment; initBarChart
+     * runs before any result can arrive.
+     */
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_bar_chart, container, false);
+        ButterKnife.inject(this, view);
+        // Requires a BaseActivity host, because the progress and toast callbacks go through it.
+        activity = (BaseActivity) getActivity();
+        projectPresenter=new ProjectChartPresenter(this);
+        projectPresenter.getProjectReport(projectId,reportType,projectType);
+        initBarChart();
+        return view;
+    }
+
+    /**
+     * The arguments live only in fields, not in a Bundle, which is why the ValidFragment check is
+     * suppressed.
+     */
+    @SuppressLint("ValidFragment")
+    public ProjectDianBarFragment(String projectId, String reportType, String projectType) {
+        this.projectId=projectId;
+        this.reportType=reportType;
+        this.projectType=projectType;
+    }
+
+
+    private void initBarChart() {
+        bc_chart.setNoDataText("暂无报表数据");
+        bc_chart.setDrawValueAboveBar(true);
+        bc_chart.setDescription("");//去掉描述语句
+        bc_chart.setPinchZoom(false);//可以分别设置X轴Y轴的缩放比例
+        bc_chart.setDrawBarShadow(false);//柱状图的阴影
+        bc_chart.setDrawGridBackground(false);//图标控件的背景颜色
+        bc_chart.setScaleYEnabled(false);//Y轴方向缩放开关
+        bc_chart.setDoubleTapToZoomEnabled(false);//双击放大
+        XAxis xl = bc_chart.getXAxis();
+
+        xl.setPosition(XAxis.XAxisPosition.BOTTOM);
+
+        Legend l = bc_chart.getLegend();
+        // This is overridden at the later setPosition call; the legend ends up centred below the
+        // chart.
+        l.setPosition(Legend.LegendPosition.RIGHT_OF_CHART_INSIDE);
+        l.setTextSize(10f); // 与测量长度有关
+        l.setFormSize(10f); // 根据文字的大小去设置大小
+        l.setForm(Legend.LegendForm.CIRCLE);
+        l.setWordWrapEnabled(true); // 自动换行，根据控件大小换行
+        l.setPosition(Legend.LegendPosition.BELOW_CHART_CENTER); // 居中
+
+        YAxis leftAxis = bc_chart.getAxisLeft();
+
+        leftAxis.setDrawGridLines(false); // 除轴线外的线
+        // The 30 is a percentage of the axis range kept above the highest bar for its value label.
+        leftAxis.setSpaceTop(30f); //  距离顶部30,给柱子上方显示的数值留出空间
+
+        leftAxis.setAxisMinValue(0f);
+
+        YAxis rightAxis = bc_chart.getAxisRight();
+        rightAxis.setEnabled(false);
+
+    }
+
+    /**
+     * 设置数据
+     *
+     * @param obj
+     */
+    private void setBarData(ProjectChartBean obj) {
+
+        ArrayList<String> xVals = new ArrayList<>();
+
+
+
+        // One empty label means one X group. All five data sets use index 0, so they appear as
+        // five adjacent bars.
+        xVals.add("");
+
+
+        ArrayList<BarEntry> yVals1 = new ArrayList<>();
+        ArrayList<BarEntry> yVals2 = new ArrayList<>();
+        ArrayList<BarEntry> yVals3 = new ArrayList<>();
+        ArrayList<BarEntry> yVals4 = new ArrayList<>();
+        ArrayList<BarEntry> yVals5 = new ArrayList<>();
+
+
+        // Every entry must use X index 0 to stay within the single label. The five amounts map one
+        // to one onto the sets below.
+        yVals1.add(new BarEntry(obj.getReceiveCouponAmount(), 0));
+        yVals2.add(new BarEntry(obj.getAcySettlementAmount(), 0));
+        yVals3.add(new BarEntry(obj.getQuanzeAmount(), 0));
+        yVals4.add(new BarEntry(obj.getDevSubsidyAmount(), 0));
+        yVals5.add(new BarEntry(obj.getJinShouru(), 0));
+
+
+        BarDataSet set1,set2, set3,set4,set5;
+        set1 = new BarDataSet(yVals1,"收筹金额");
+        set1.setColor(Color.parseColor("#FDC57A"));
+        set1.setBarSpacePercent(50f);
+
+
+        set2=new BarDataSet(yVals2, "开发商补贴");
+        set2.setColor(Color.parseColor("#FF33E5B5"));
+        set2.setBarSpacePercent(50f);
+
+
+        set3 = new BarDataSet(yVals3, "权责收入");
+        set3.setColor(Color.parseColor("#A0522D"));
+        set3.setBarSpacePercent(50f);
+
+        set4 = new BarDataSet(yVals4, "应返拥合计");
+        set4.setColor(Color.parseColor("#32b16c"));
+        set4.setBarSpacePercent(50f);
+
+        set5 = new BarDataSet(yVals5, "净收入");
+        set5.setColor(Color.parseColor("#995FE6"));
+        set5.setBarSpacePercent(50f);
+
+        ArrayList<BarDataSet> dataSets = new ArrayList<>();
+        // The add order fixes bar order and legend order: coupon amount, developer subsidy,
+        // accrual income, rebate total, net income.
+        dataSets.add(set1);
+        dataSets.add(set2);
+        dataSets.add(set3);
+        dataSets.add(set4);
+        dataSets.add(set5);
+
+        BarData data = new BarData(xVals, dataSets);
+        data.setDrawValues(true);
+        //柱子上面文字颜色
+        data.setValueTextColor(Color.BLACK);
+        //柱子上面文字大小
+        data.setValueTextSize(10f);
+        // 设置每组的y之间的间距相对于x。大柱子之间的间距，
+        data.setGroupSpace(150f);
+
+
+        bc_chart.setData(data);
+        bc_chart.animateXY(800, 800);
+        // The visible maximum of 15 X values is larger than the single group, so all bars fit
+        // without scrolling.
+        bc_chart.setVisibleXRangeMaximum(15f);
+        bc_chart.invalidate();
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Replays the animation on each resume, even when no data has been set yet.
+        bc_chart.animateXY(800, 800);
+
+    }
+
+    @Override
+    public Context getCurContext() {
+        return activity;
+    }
+
+    @Override
+    public void showProgress() {
+        activity.showDialog();
+    }
+
+    @Override
+    public void hideProgress() {
+        activity.hideDialog();
+    }
+
+    @Override
+    public void showInfo(String info) {
+        ToastUtils.toastMessage(activity, info);
+    }
+
+    @Override
+    public void showErrorMsg(String msg) {
+        ToastUtils.toastMessage(activity, msg);
+    }
+
+    @Override
+    public void showChar(ProjectChartHttpResult movies) {
+        // Only the first bean is shown. A null or empty list leaves the no-data text in place and
+        // the description untouched.
+        List<ProjectChartBean> list = movies.getList();
+        if (list!=null&&list.size()>0) {
+            setBarData(list.get(0));
+            ProjectChartBean bean =list.get(0);
+            // Reuses signCount as the count of subscriptions for this chart.
+            tv_describ.setText(bean.getDate()+"，当日认筹"+bean.getSignCount()+"笔");
+        }
+    }
+
+
+
+}

@@ -1,0 +1,32 @@
+package com.melnevex.glkf.ui.project.hzzj;
+
+import android.content.Context;
+
+import com.melnevex.glkf.base.OnHttpCallBack;
+import com.melnevex.glkf.bean.DetailsHttpBean2;
+
+public class StoreInProjectContract {
+    public interface StoreInProjectView {
+
+        Context getCurContext();
+
+        void showProgress();
+
+        void hideProgress();
+
+        void showInfo(String info);
+
+        void showErrorMsg(String msg);
+
+
+        void showProjectInStore(DetailsHttpBean2 movies);
+    }
+
+    interface StoreInProjectPresenter {
+        void getProjectStoreData(String storeId);
+    }
+
+    interface StoreInProjectModel {
+        void ProjectStoreData(String storeId, OnHttpCallBack<DetailsHttpBean2> callBack);
+    }
+}

@@ -1,0 +1,33 @@
+package com.melnevex.glkf.ui.project.search;
+
+import android.content.Context;
+
+import com.melnevex.glkf.base.OnHttpCallBack;
+import com.melnevex.glkf.bean.ProjectHttpResult;
+
+public class ProjectSearchContract {
+    public interface IProjectView {
+        Context getCurContext();
+
+        void showProgress();
+
+        void hideProgress();
+
+        void showInfo(String info);
+
+        void showErrorMsg(String msg);
+
+
+        void showStoreCityList(ProjectHttpResult movies);
+
+
+    }
+
+    interface IProjectPresenter {
+        void getProjectListByName(String name);
+    }
+
+    interface IProjectModel {
+        void projectListByName(String name,OnHttpCallBack<ProjectHttpResult> callBack);
+    }
+}

@@ -1,0 +1,29 @@
+package com.melnevex.glkf.ui.stores.detailed.chart;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.github.mikephil.charting.charts.BarChart;
+import com.melnevex.glkf.R;
+
+/**
+ * Binds both views on inject; findRequiredView throws if either id is absent from the layout.
+ */
+public class StoresBarFragment$$ViewInjector<T extends StoresBarFragment> implements ButterKnife.Injector<T> {
+  @Override
+  public void inject(ButterKnife.Finder finder, T target, Object source) {
+    View view;
+    view = (View) finder.findRequiredView(source, R.id.bc_chart, "field 'bc_chart'");
+    target.bc_chart = (BarChart) finder.castView(view, R.id.bc_chart, "field 'bc_chart'");
+    view = (View) finder.findRequiredView(source, R.id.tv_decrib, "field 'tv_decrib'");
+    target.tv_decrib = (TextView) finder.castView(view, R.id.tv_decrib, "field 'tv_decrib'");
+  }
+
+  @Override
+  public void reset(T target) {
+    target.bc_chart = null;
+    target.tv_decrib = null;
+  }
+}
