@@ -18,9 +18,8 @@ public class RegionItemAdapter extends BaseQuickAdapter<CityHttpResult.Municipal
     @Override
     protected void convert(BaseViewHolder helper, CityHttpResult.MunicipalBean.RegionBean item) {
         helper.getLayoutPosition();
-        // Each CR-LF pair is replaced by the four visible characters \r\n, so the name stays on
-        // one line. A lone "\n" is left as it is.
-        helper.setText(R.id.tv_text, item.getName().replace("\r\n", "\\r\\n"));
+        // Line breaks are removed, as in RegionAdapter, so the name stays on one line.
+        helper.setText(R.id.tv_text, item.getName().replace("\r\n", "").replace("\n", "").trim());
 
     }
 

@@ -22,6 +22,7 @@ import butterknife.InjectView;
 
 import com.melnevex.glkf.R;
 import com.melnevex.glkf.base.BaseActivity;
+import com.melnevex.glkf.base.GlobalField;
 
 public class ReportFragment extends Fragment {
 
@@ -58,7 +59,7 @@ public class ReportFragment extends Fragment {
         activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         SharedPreferences info = activity.getSharedPreferences("userinfo",0);
         String userName = info.getString("encryptionUserAccount", "");
-        webview.loadUrl("http://m.erp.company.example/f/api/charts?loginName="+userName);
+        webview.loadUrl(GlobalField.WEB_LOGIN + userName);
         webview.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {

@@ -713,9 +713,10 @@ public class StoresFragment extends Fragment implements StoresContract.IStoresVi
                 MyUtils.setTextView(tv_municipal_list, municipalBean.getName());
                 MyUtils.setTextView(tv_region_list, "区域");
 
-                // Picking a city keeps the previous areaId, although the region label is reset to
-                // 区域.
+                // Picking a city resets areaId to "0" (all regions), as the region label is reset
+                // to 区域.
                 cityId = municipalBean.getId();
+                areaId = "0";
                 flag = false;
                 storesPresenter.storeCityList(areaId, cityId, "",frameworkAgreement,brandStrategy,screenInstall,projectJoin,buinessScope);
             }
@@ -788,7 +789,7 @@ public class StoresFragment extends Fragment implements StoresContract.IStoresVi
                 MyUtils.setTextView(tv_region_list, "区域");
 
                 cityId = municipalBean.getId();
-
+                areaId = "0";
                 flag = false;
                 storesPresenter.storeCityList(areaId, cityId, "",frameworkAgreement,brandStrategy,screenInstall,projectJoin,buinessScope);
             }

@@ -1,5 +1,6 @@
 package com.melnevex.glkf.ui.stores;
 
+import com.melnevex.glkf.base.GlobalField;
 import com.melnevex.glkf.base.APIService;
 import com.melnevex.glkf.base.OnHttpCallBack;
 import com.melnevex.glkf.bean.CityHttpResult;
@@ -20,7 +21,7 @@ import rx.schedulers.Schedulers;
 public class StoresModel implements StoresContract.IStoresModel {
     @Override
     public void cityList(final OnHttpCallBack<CityHttpResult> callBack) {
-        APIService apiService = RetrofitUtils.newInstence("http://m.report.company.example/").create(APIService.class);
+        APIService apiService = RetrofitUtils.newInstence(GlobalField.BASE_URL).create(APIService.class);
         apiService.getCityList(UserHttpResult.userAccount)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -67,7 +68,7 @@ public class StoresModel implements StoresContract.IStoresModel {
 
     @Override
     public void acyStoreByLatLng(String leftLat, String leftLng, String rightLat, String rightLng, String cityId, final OnHttpCallBack<StoresHttpResult> callBack) {
-        APIService apiService = RetrofitUtils.newInstence("http://m.report.company.example/").create(APIService.class);
+        APIService apiService = RetrofitUtils.newInstence(GlobalField.BASE_URL).create(APIService.class);
         apiService.getAcyStoreByLatLng(UserHttpResult.userAccount,leftLat,leftLng,rightLat,rightLng,cityId)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -116,7 +117,7 @@ public class StoresModel implements StoresContract.IStoresModel {
     public void acyStoreList(String areaId, String cityId, String text, String frameworkAgreement,
                              String brandStrategy, String screenInstall, String projectJoin,
                              String buinessScope, final OnHttpCallBack<StoresHttpResult> callBack) {
-        APIService apiService = RetrofitUtils.newInstence("http://m.report.company.example/").create(APIService.class);
+        APIService apiService = RetrofitUtils.newInstence(GlobalField.BASE_URL).create(APIService.class);
         apiService.getAcyStoreList(UserHttpResult.userAccount,areaId,cityId,text,frameworkAgreement,brandStrategy,
                 screenInstall,projectJoin,buinessScope)
                 .subscribeOn(Schedulers.newThread())

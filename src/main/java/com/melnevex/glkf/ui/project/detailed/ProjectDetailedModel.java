@@ -1,5 +1,6 @@
 package com.melnevex.glkf.ui.project.detailed;
 
+import com.melnevex.glkf.base.GlobalField;
 import com.melnevex.glkf.base.APIService;
 import com.melnevex.glkf.base.OnHttpCallBack;
 import com.melnevex.glkf.bean.ProjectInfoHttpResult;
@@ -22,7 +23,7 @@ public class ProjectDetailedModel implements ProjectDetailedContract.IProjectMod
     @Override
     public void projectInfo(String projectId, String projectType, final OnHttpCallBack<ProjectInfoHttpResult> callBack) {
 
-        RetrofitUtils.newInstence("http://m.report.example/").create(APIService.class)
+        RetrofitUtils.newInstence(GlobalField.BASE_URL).create(APIService.class)
                 .getProjectInfo(UserHttpResult.userAccount, projectId, projectType)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -1,5 +1,6 @@
 package com.melnevex.glkf.ui.project.hzzj;
 
+import com.melnevex.glkf.base.GlobalField;
 import com.melnevex.glkf.base.APIService;
 import com.melnevex.glkf.base.OnHttpCallBack;
 import com.melnevex.glkf.bean.DetailsHttpBean2;
@@ -20,7 +21,7 @@ public class StoreInProjectModel implements StoreInProjectContract.StoreInProjec
 
     @Override
     public void ProjectStoreData(String storeId, final OnHttpCallBack<DetailsHttpBean2> callBack) {
-        RetrofitUtils.newInstence("http://m.report.example/").create(APIService.class)
+        RetrofitUtils.newInstence(GlobalField.BASE_URL).create(APIService.class)
                 .getProjectStoreData(UserHttpResult.userAccount,storeId)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())

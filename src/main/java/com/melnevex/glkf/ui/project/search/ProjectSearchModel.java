@@ -1,5 +1,6 @@
 package com.melnevex.glkf.ui.project.search;
 
+import com.melnevex.glkf.base.GlobalField;
 import com.melnevex.glkf.base.APIService;
 import com.melnevex.glkf.base.OnHttpCallBack;
 import com.melnevex.glkf.bean.ProjectHttpResult;
@@ -20,7 +21,7 @@ public class ProjectSearchModel implements ProjectSearchContract.IProjectModel {
 
     @Override
     public void projectListByName(String name, final OnHttpCallBack<ProjectHttpResult> callBack) {
-        RetrofitUtils.newInstence("http://m.report.example/").create(APIService.class)
+        RetrofitUtils.newInstence(GlobalField.BASE_URL).create(APIService.class)
                 .getProjectListByName(UserHttpResult.userAccount,name)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())

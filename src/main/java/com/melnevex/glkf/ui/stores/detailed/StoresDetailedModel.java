@@ -1,5 +1,6 @@
 package com.melnevex.glkf.ui.stores.detailed;
 
+import com.melnevex.glkf.base.GlobalField;
 import com.melnevex.glkf.base.APIService;
 import com.melnevex.glkf.base.OnHttpCallBack;
 import com.melnevex.glkf.bean.StoresInfoHttpResult;
@@ -21,7 +22,7 @@ import rx.schedulers.Schedulers;
 public class StoresDetailedModel implements StoresDetailedContract.IStoresModel{
     @Override
     public void acyStoreInfo(String storeId, final OnHttpCallBack<StoresInfoHttpResult> callBack) {
-        Retrofit retrofit = RetrofitUtils.newInstence("http://m.report.example/");
+        Retrofit retrofit = RetrofitUtils.newInstence(GlobalField.BASE_URL);
         APIService apiService = retrofit.create(APIService.class);
         Observable<StoresInfoHttpResult> call = apiService.getAcyStoreInfo(UserHttpResult.userAccount,storeId);
         call.subscribeOn(Schedulers.newThread())

@@ -6,6 +6,7 @@
  */
 package com.melnevex.glkf.ui.stores.hzxm;
 
+import com.melnevex.glkf.base.GlobalField;
 import com.melnevex.glkf.base.APIService;
 import com.melnevex.glkf.base.OnHttpCallBack;
 import com.melnevex.glkf.bean.DetailsHttpBean;
@@ -28,7 +29,7 @@ public class ProjectInStoreModel implements ProjectInStoreContract.ProjectInStor
     public void ProjectListByStoreId(String StoreId, final OnHttpCallBack<DetailsHttpBean> storeHttpCallBack) {
         // The logged-in account is read from UserHttpResult.userAccount at call time and sent
         // before the store id.
-        RetrofitUtils.newInstence("https://m.report.example/").create(APIService.class)
+        RetrofitUtils.newInstence(GlobalField.BASE_URL).create(APIService.class)
                 .getProjectListByStoreId(UserHttpResult.userAccount,StoreId)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())

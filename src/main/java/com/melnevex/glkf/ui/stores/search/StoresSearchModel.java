@@ -6,6 +6,7 @@
  */
 package com.melnevex.glkf.ui.stores.search;
 
+import com.melnevex.glkf.base.GlobalField;
 import com.melnevex.glkf.base.APIService;
 import com.melnevex.glkf.base.OnHttpCallBack;
 import com.melnevex.glkf.bean.StoresHttpResult;
@@ -26,7 +27,7 @@ public class StoresSearchModel implements StoresSearchContract.IStoresModel {
     @Override
     public void acyStoreList(String areaId, final String cityId, String keyword, String frameworkAgreement,
                              String brandStrategy, String screenInstall, String projectJoin, String buinessScope, final OnHttpCallBack<StoresHttpResult> callBack) {
-        RetrofitUtils.newInstence("https://m.report.example/").create(APIService.class)
+        RetrofitUtils.newInstence(GlobalField.BASE_URL).create(APIService.class)
                 .getAcyStoreList(UserHttpResult.userAccount,areaId, cityId, keyword, frameworkAgreement, brandStrategy, screenInstall, projectJoin,buinessScope)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -1,5 +1,6 @@
 package com.melnevex.glkf.ui.project.detailed.chart;
 
+import com.melnevex.glkf.base.GlobalField;
 import com.melnevex.glkf.base.APIService;
 import com.melnevex.glkf.base.OnHttpCallBack;
 import com.melnevex.glkf.bean.ProjectChartHttpResult;
@@ -25,7 +26,7 @@ public class ProjectChartModel implements ProjectChartContract.IProjectModel {
     public void projectReport(String projectId, String reportType,  String projectType, final OnHttpCallBack<ProjectChartHttpResult> callBack) {
         // The account comes from the static UserHttpResult.userAccount and is sent ahead of the
         // three passed-in parameters.
-        RetrofitUtils.newInstence("http://charts.example/").create(APIService.class).getProjectReport(UserHttpResult.userAccount,projectId,reportType,projectType)
+        RetrofitUtils.newInstence(GlobalField.BASE_URL).create(APIService.class).getProjectReport(UserHttpResult.userAccount,projectId,reportType,projectType)
                 .subscribeOn(Schedulers.newThread())    // 请求在新的线程中执行
                 .observeOn(AndroidSchedulers.mainThread())  //  请求完成后在主线程中执行
                 .subscribe(new Subscriber<ProjectChartHttpResult>() {

@@ -1,5 +1,6 @@
 package com.melnevex.glkf.ui.stores.detailed.chart;
 
+import com.melnevex.glkf.base.GlobalField;
 import com.melnevex.glkf.base.APIService;
 import com.melnevex.glkf.base.OnHttpCallBack;
 import com.melnevex.glkf.bean.StoresChartHttpResult;
@@ -24,7 +25,7 @@ public class StoresChartModel implements StoresChartContract.IStoresModel {
     @Override
     public void acyStoreReport(String loupanId, String reportType, final OnHttpCallBack<StoresChartHttpResult> listener) {
 
-        RetrofitUtils.newInstence("http://m.report.example/")
+        RetrofitUtils.newInstence(GlobalField.BASE_URL)
                 .create(APIService.class)
                 .getAcyStoreReport(UserHttpResult.userAccount, loupanId, reportType)
                 .subscribeOn(Schedulers.newThread())

@@ -1,0 +1,44 @@
+package com.melnevex.glkf.utils;
+
+import net.sourceforge.pinyin4j.PinyinHelper;
+import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
+import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
+
+/** 汉字转拼音, 非汉字原样保留 */
+public class CharacterParser {
+
+    private static final CharacterParser instance = new CharacterParser();
+
+    private final HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
+
+    private CharacterParser() {
+        format.setCaseType(HanyuPinyinCaseType.LOWERCASE);
+        format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
+    }
+
+    public static CharacterParser getInstance() {
+        return instance;
+    }
+
+    /** 一段文字的拼音, 例如 "中国" 为 "zhongguo" */
+    public String getSelling(String chs) {
+        StringBuilder sb = new StringBuilder();
+        if (chs == null) return "";
+        for (char c : chs.toCharArray()) {
+            String[] pinyin = null;
+            try {
+                pinyin = PinyinHelper.toHanyuPinyinStringArray(c, format);
+            } catch (BadHanyuPinyinOutputFormatCombination e) {
+                e.printStackTrace();
+            }
+            sb.append(pinyin != null && pinyin.length > 0 ? pinyin[0] : String.valueOf(c));
+        }
+        return sb.toString();
+    }
+
+    public String HanyuToPinyin(String name) {
+        return getSelling(name);
+    }
+}
