@@ -11,8 +11,8 @@ import java.util.List;
 
 public class BaiduMap {
     private final MapView mapView;
-    // 默认北京市中心，12级
-    private MapStatus status = new MapStatus(new LatLng(39.915, 116.404), 12f);
+    // 默认成都市中心，12级
+    private MapStatus status = new MapStatus(new LatLng(30.6, 104.06), 12f);
     final List<Marker> markers = new ArrayList<>();
     boolean myLocationEnabled;
     MyLocationConfiguration myLocationConfiguration;
