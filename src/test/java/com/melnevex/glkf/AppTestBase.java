@@ -57,6 +57,12 @@ public abstract class AppTestBase {
         fail("condition not met in time");
     }
 
+    /** Idles until no request of the app is on its way: no RxJava worker thread alive, nothing due on the main looper. */
+    protected static void idleUntilQuiet() {
+        idleUntil(() -> shadowOf(Looper.getMainLooper()).isIdle()
+                && Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().startsWith("RxNewThreadScheduler")));
+    }
+
     /** Waits for a toast with this text. */
     protected static void awaitToast(String text) {
         idleUntil(() -> ShadowToast.showedToast(text));
