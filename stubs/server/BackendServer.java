@@ -87,9 +87,11 @@ public class BackendServer {
                 case "/projectMap/getProjectByArea": answer = projects(projectFilter(q), p -> matches(q.get("areaId"), p, "areaId")); break;
                 case "/projectMap/getProjectByLatLng": answer = projects(projectFilter(q), bounds(q)); break;
                 case "/projectMap/getProjectInfo": answer = projectInfo(q.get("projectId")); break;
-                case "/projectMap/getProjectReport": answer = report("projects", "projectId", q.get("projectId"), q.get("reportType"), BackendServer::projectRow); break;
+                case "/projectMap/getProjectReport": answer = report("projects", "projectId", q.get("projectId"), q.get("reportType"),
+                        (d, a) -> projectRow(d, a, "2".equals(q.get("projectType")) ? 10000 : 1)); break;
                 case "/agencyStoreMap/getProjectListByStoreId": answer = coopList("stores", "storeId", q.get("storeId"), "projects", "projectId",
-                        (p, m) -> m.putAll(map("projectId", str(p, "id"), "projectName", str(p, "name"), "projectType", str(p, "t")))); break;
+                        // 这里的 projectType 分两类："2" 代理，"1" 电商和分销（同一个详情页）
+                        (p, m) -> m.putAll(map("projectId", str(p, "id"), "projectName", str(p, "name"), "projectType", "2".equals(str(p, "t")) ? "2" : "1"))); break;
                 case "/agencyStoreMap/getProjectStoreData": answer = coopList("projects", "projectId", q.get("projectId"), "stores", "storeId",
                         (st, m) -> m.putAll(map("id", str(st, "id"), "name", str(st, "name"), "address", str(st, "address")))); break;
                 case "/agencyStoreMap/getAcyStoreByLatLng": answer = stores(q, bounds(q)); break;
@@ -152,10 +154,10 @@ public class BackendServer {
                 "jinShouru", fmt(a.net()), "date", a.last));
     }
 
-    /** 项目报表的一行（ProjectChartBean） */
-    private static Object projectRow(String date, Acc a) {
-        return map("date", date, "signCount", a.signs, "signArea", round(a.signArea), "signAmount", round(a.signAmount),
-                "quanzeAmount", round(a.quanze), "couponCount", a.coupons, "receiveCouponAmount", Math.round(a.couponAmount),
+    /** 项目报表的一行（ProjectChartBean）；代理项目（unit 10000）的签约金额、权责收入以万元计，其余以元计 */
+    private static Object projectRow(String date, Acc a, int unit) {
+        return map("date", date, "signCount", a.signs, "signArea", round(a.signArea), "signAmount", round(a.signAmount / unit),
+                "quanzeAmount", round(a.quanze / unit), "couponCount", a.coupons, "receiveCouponAmount", Math.round(a.couponAmount),
                 "devSubsidyAmount", Math.round(a.devSubsidy), "acySettlementAmount", Math.round(a.settlement), "jinShouru", Math.round(a.net()));
     }
 

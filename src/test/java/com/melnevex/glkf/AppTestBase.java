@@ -13,6 +13,7 @@ import android.widget.EditText;
 import com.melnevex.glkf.ui.MainActivity;
 import com.melnevex.glkf.ui.login.LoginActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -35,6 +36,12 @@ public abstract class AppTestBase {
         server = BackendServer.start(0, "stubs/server/data.json");
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
+    }
+
+    /** Runs what a test's last click posted: ButterKnife re-enables clicks from the main looper. */
+    @After
+    public void idleAfterTest() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @AfterClass

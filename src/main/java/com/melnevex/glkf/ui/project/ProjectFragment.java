@@ -594,6 +594,7 @@ public class ProjectFragment extends Fragment implements ProjectContract.IProjec
 
                 }
                 cityId = municipalBean.getId();
+                agentId = "0";
                 flag = false;
             }
         });
@@ -671,6 +672,7 @@ public class ProjectFragment extends Fragment implements ProjectContract.IProjec
                     MyUtils.setTextView(tv_municipal, list.get(position).getName());
                 }
                 cityId = list.get(position).getId();
+                agentId = "0";
                 flag = false;
             }
         });
@@ -764,6 +766,7 @@ public class ProjectFragment extends Fragment implements ProjectContract.IProjec
                 MyUtils.setTextView(tv_office_list, movies.getList().get(i).getName());
                 MyUtils.setVisibleGone(mRvOffice, View.INVISIBLE);
                 officeId = movies.getList().get(i).getId();
+                flag = false;
                 projectPresenter.projectByArea(agentId, cityId, officeId, projectType);//项目列表
             }
         });
