@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.CheckBox;
 
+import com.melnevex.glkf.ui.stores.StoresFragment;
+
 import org.junit.Test;
 
 import java.util.Arrays;
@@ -122,12 +124,24 @@ public class StoresFilterTest extends StoresTestBase {
         click(R.id.rb_jyfw3);
         click(R.id.rb_jyfw1);
         click(R.id.btn_select_ok);
-        // only 我爱我家青羊店 has both 租赁 and 新房
+        // only 我爱我家青羊店 has both 租赁 and 新房; the codes go out in the order ticked
         assertEquals("1 / 共9个门店 [W]我爱我家青羊店", nextAnswer());
+        assertEquals("3,1", sentScope());
         click(R.id.tv_select);
         click(R.id.rb_jyfw3);
         click(R.id.btn_select_ok);
         assertEquals("6 / 共9个门店 [B]百姓置业高新店,[F]房多多天府店,[L]链家锦江店,[Q]Q房网高新店,[W]我爱我家青羊店,[Z]中原地产春熙路店", nextAnswer());
+    }
+
+    /** The business-scope value that the stores tab sent with its last list request. */
+    private String sentScope() {
+        try {
+            java.lang.reflect.Field scope = StoresFragment.class.getDeclaredField("buinessScope");
+            scope.setAccessible(true);
+            return (String) scope.get(main.getSupportFragmentManager().getFragments().get(1));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private CheckBox box(int id) {

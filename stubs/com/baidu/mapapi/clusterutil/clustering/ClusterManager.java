@@ -76,7 +76,7 @@ public class ClusterManager<T extends ClusterItem> implements BaiduMap.OnMapStat
         tv.setGravity(Gravity.CENTER);
         GradientDrawable bg = new GradientDrawable();
         bg.setShape(GradientDrawable.OVAL);
-        bg.setColor(0xFF1E88E5);
+        bg.setColor(0xFF5E35B1);
         tv.setBackground(bg);
         int size = (int) (40 * context.getResources().getDisplayMetrics().density);
         tv.setWidth(size);
