@@ -15,6 +15,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.github.mikephil.charting.charts.Chart;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
 import com.melnevex.glkf.base.BaseActivity;
 import com.melnevex.glkf.ui.project.ProjectFragment;
 import com.melnevex.glkf.ui.project.detailed.ProjectDetailedActivity;
@@ -25,6 +28,7 @@ import com.melnevex.glkf.ui.stores.detailed.StoresDetailedActivity;
 
 import org.junit.Test;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -120,6 +124,29 @@ public class ProjectDetailTest extends ProjectTestBase {
 
         click(detail.findViewById(R.id.iv_cloase));
         assertTrue(detail.isFinishing());
+
+        // 日报 of 华润二十四城, whose last day had 4 认筹 and 1 签约: each bar under its own label
+        ProjectDetailedDianActivity other = openDetail(3, ProjectDetailedDianActivity.class);
+        chartTab(other, R.id.rb_chart1, "2016-10-08，当日认筹4笔");
+        assertEquals("收筹金额=80000.0,开发商补贴=3000.0,权责收入=16646.5,应返拥合计=7683.0,净收入=11964.0", bars(other));
+    }
+
+    /** The bars of the 日报 chart on show, as label=value. */
+    private static String bars(FragmentActivity detail) {
+        try {
+            Field data = Chart.class.getDeclaredField("data");
+            data.setAccessible(true);
+            StringBuilder sb = new StringBuilder();
+            for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
+                if (!f.isVisible()) continue;
+                for (BarDataSet set : ((BarData) data.get(f.getView().findViewById(R.id.bc_chart))).dataSets) {
+                    sb.append(sb.length() > 0 ? "," : "").append(set.label).append('=').append(set.values.get(0).getVal());
+                }
+            }
+            return sb.toString();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test

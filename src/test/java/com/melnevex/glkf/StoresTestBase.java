@@ -29,10 +29,7 @@ public abstract class StoresTestBase extends AppTestBase {
     protected MainActivity main;
     protected View root;
     protected MapView mapView;
-    /**
-     * Per store answer: the count label and the list rows ("[L]" = letter header), taken right
-     * after it is shown, before the viewport load that a recentre then starts replaces them.
-     */
+    /** Per store answer: the count label and the list rows ("[L]" = letter header) as first shown. */
     protected final List<String> answers = new ArrayList<>();
     private int read;
 
@@ -64,7 +61,7 @@ public abstract class StoresTestBase extends AppTestBase {
         read = answers.size();
     }
 
-    /** Waits until no answer has come for half a second (recentres and repeated listeners send more). */
+    /** Waits until no answer has come for half a second (repeated region listeners send more). */
     protected void settle() {
         long[] last = {-1, 0};
         idleUntil(() -> {
@@ -76,12 +73,13 @@ public abstract class StoresTestBase extends AppTestBase {
         });
     }
 
-    /** The first store answer not read yet; the ones that follow it are let pass. */
+    /** The first store answer not read yet, checked to still stand once the map has settled. */
     protected String nextAnswer() {
         idleUntil(() -> answers.size() > read);
         String answer = answers.get(read);
         settle();
         read = answers.size();
+        assertEquals("replaced after the map settled", answer, text(R.id.tv_number).getText() + " " + rows());
         return answer;
     }
 

@@ -856,13 +856,12 @@ public class StoresFragment extends Fragment implements StoresContract.IStoresVi
         List<StoresBean> list = movies.getList();
         setDataList(list);
         // Skipped on the first result (from onMapLoaded). Later results recentre the map on the
-        // first store and set flag, so the camera move then loads that viewport.
+        // first store; the result stands until the user touches the map.
         if (areaFlag&&list != null && list.size() > 0){
             StoresBean projectBean = list.get(0);
             LatLng ll = new LatLng(projectBean.getLat(),projectBean.getLng());
             MapStatus.Builder builder = new MapStatus.Builder();
             builder.target(ll);
-            flag = true;
             mBaiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
         }
         areaFlag=true;
@@ -889,8 +888,7 @@ public class StoresFragment extends Fragment implements StoresContract.IStoresVi
 
     @Override
     public void onMapStatusChangeFinish(MapStatus mapStatus) {
-        // Loads the viewport only when it was moved by the user or by a recentre, not after a
-        // filter-driven move.
+        // Loads the viewport only when it was moved by the user, not after a filter-driven move.
         if (flag){
             projectByLatLng(cityId);
         }

@@ -141,9 +141,9 @@ public class ProjectDianBarFragment extends Fragment implements ProjectChartCont
         // Every entry must use X index 0 to stay within the single label. The five amounts map one
         // to one onto the sets below.
         yVals1.add(new BarEntry(obj.getReceiveCouponAmount(), 0));
-        yVals2.add(new BarEntry(obj.getAcySettlementAmount(), 0));
+        yVals2.add(new BarEntry(obj.getDevSubsidyAmount(), 0));
         yVals3.add(new BarEntry(obj.getQuanzeAmount(), 0));
-        yVals4.add(new BarEntry(obj.getDevSubsidyAmount(), 0));
+        yVals4.add(new BarEntry(obj.getAcySettlementAmount(), 0));
         yVals5.add(new BarEntry(obj.getJinShouru(), 0));
 
 
@@ -239,8 +239,7 @@ public class ProjectDianBarFragment extends Fragment implements ProjectChartCont
         if (list!=null&&list.size()>0) {
             setBarData(list.get(0));
             ProjectChartBean bean =list.get(0);
-            // Reuses signCount as the count of subscriptions for this chart.
-            tv_describ.setText(bean.getDate()+"，当日认筹"+bean.getSignCount()+"笔");
+            tv_describ.setText(bean.getDate()+"，当日认筹"+bean.getCouponCount()+"笔");
         }
     }
 
