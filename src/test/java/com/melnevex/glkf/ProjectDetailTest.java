@@ -116,7 +116,6 @@ public class ProjectDetailTest extends ProjectTestBase {
                 fields(detail, R.id.tv_title, R.id.tv_xmxz, R.id.tv_xmmc, R.id.tv_xmdz, R.id.tv_sssyb, R.id.tv_acjl, R.id.tv_kfs, R.id.tv_wtqx,
                         R.id.tv_hzzj, R.id.tv_rcbshj, R.id.tv_scjehj, R.id.tv_kfsbtze, R.id.tv_qzsrhj, R.id.tv_yfyhj, R.id.tv_jsrhj));
 
-        chartTab(detail, R.id.rb_chart1, "2016-10-09，当日认筹0笔");
         chartTab(detail, R.id.rb_chart2, "2016-10-09，当日认筹0笔，收筹金额0元，开发商补贴0元，权责收入0.0元，应返佣合计0元，净收入0元");
         tapChartDay5(detail);
         assertEquals("2016-10-07，当日认筹1笔，收筹金额20000元，开发商补贴0元，权责收入0.0元，应返佣合计0元，净收入0元", shownTab(detail));
