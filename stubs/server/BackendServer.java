@@ -1,9 +1,9 @@
 /*
- * 代替应用的后台服务器（stand-in for the app's backend server）：base/APIService 的 14 个 GET 接口
- * （projectMap/、agencyStoreMap/）和 GlobalField.WEB_LOGIN 的报表网页。每个回答都按请求从旁边的
- * data.json（用户、城市与区域、办事处、项目、门店、合作关系、按日的业务记录）算出来。
+ * 代替应用的后台服务器（stand-in for the app's backend server）：base/APIService 的 14 个接口
+ * （projectMap/、agencyStoreMap/；登录是 POST 表单，其余是 GET）和 GlobalField.WEB_LOGIN 的报表网页。
+ * 每个回答都按请求从旁边的 data.json（用户、城市与区域、办事处、项目、门店、合作关系、按日的业务记录）算出来。
  * 只听 127.0.0.1。应用用标准代理设置 -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=端口 找到它，
- * 请求以绝对形式到达 (GET http://m.report.example/projectMap/login?...)，这里只看路径。
+ * 请求以绝对形式到达 (GET http://m.report.example/projectMap/getCityList?...)，这里只看路径。
  * 运行: java -cp <gson.jar>:<classes> server.BackendServer [端口] [数据文件]
  *       (或 -Dserver.port=8089 -Dserver.data=stubs/server/data.json，这两个即默认值)
  */
@@ -80,7 +80,7 @@ public class BackendServer {
         Object answer;
         try {
             switch (path) {
-                case "/projectMap/login": answer = login(q); break;
+                case "/projectMap/login": answer = login(query(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8))); break;
                 case "/projectMap/getCityList": answer = ok(null, "list", data.getAsJsonArray("cities")); break;
                 case "/projectMap/getOfficeList": answer = ok(null, "list", data.getAsJsonArray("offices")); break;
                 case "/projectMap/getProjectListByName": answer = projects(p -> true, p -> contains(q.get("projectName"), p, "name")); break;

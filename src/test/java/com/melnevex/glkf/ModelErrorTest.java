@@ -16,7 +16,6 @@ import com.melnevex.glkf.ui.project.search.ProjectSearchActivity;
 import com.melnevex.glkf.ui.stores.search.StoresSearchActivity;
 import com.sun.net.httpserver.HttpServer;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -26,11 +25,6 @@ import java.net.ServerSocket;
 
 /** The models' error paths, each once, on the screens a user reaches after login. */
 public class ModelErrorTest extends AppTestBase {
-
-    @After
-    public void restoreProxy() {
-        System.setProperty("http.proxyPort", String.valueOf(server.port()));
-    }
 
     /** Opens a search screen from the title of the tab at index (the tab's radio button first). */
     private static <T extends Activity> T openSearch(MainActivity main, int tabButton, int index, Class<T> type) {
@@ -43,7 +37,7 @@ public class ModelErrorTest extends AppTestBase {
     }
 
     @Test
-    public void http500And404ShowServerError() throws Exception {
+    public void httpErrorsShowServerErrorOrTheirCode() throws Exception {
         ProjectSearchActivity search = openSearch(login(), R.id.rb_project, 0, ProjectSearchActivity.class);
         int[] code = {500};
         HttpServer broken = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -62,6 +56,10 @@ public class ModelErrorTest extends AppTestBase {
             code[0] = 404;
             text.setText("碧桂园");
             awaitToast("服务器出错");
+            idleUntilQuiet();
+            code[0] = 503;
+            text.setText("碧桂园天");
+            awaitToast("请求失败:503");
         } finally {
             broken.stop(0);
         }

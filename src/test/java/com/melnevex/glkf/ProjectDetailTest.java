@@ -18,7 +18,9 @@ import android.widget.TextView;
 import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
+import com.melnevex.glkf.adapter.DetailAdapter2;
 import com.melnevex.glkf.base.BaseActivity;
+import com.melnevex.glkf.bean.HzzjBean;
 import com.melnevex.glkf.ui.project.ProjectFragment;
 import com.melnevex.glkf.ui.project.detailed.ProjectDetailedActivity;
 import com.melnevex.glkf.ui.project.detailed.ProjectDetailedDianActivity;
@@ -106,6 +108,7 @@ public class ProjectDetailTest extends ProjectTestBase {
 
         click(detail.findViewById(R.id.iv_cloase));
         assertTrue(detail.isFinishing());
+        rotateShowsEveryChart(detail, R.id.rb_chart2);
     }
 
     @Test
@@ -123,6 +126,7 @@ public class ProjectDetailTest extends ProjectTestBase {
 
         click(detail.findViewById(R.id.iv_cloase));
         assertTrue(detail.isFinishing());
+        rotateShowsEveryChart(detail, R.id.rb_chart2);
 
         // 日报 of 华润二十四城, whose last day had 4 认筹 and 1 签约: each bar under its own label
         ProjectDetailedDianActivity other = openDetail(3, ProjectDetailedDianActivity.class);
@@ -174,5 +178,12 @@ public class ProjectDetailTest extends ProjectTestBase {
         assertEquals(StoresDetailedActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("S07", intent.getStringExtra("storesId"));
         assertEquals("房多多天府店", intent.getStringExtra("storesName"));
+
+        // rows rebound to stores without an amount show none, not the amounts they had
+        HzzjBean none = new HzzjBean();
+        none.setAcySettlementAmount("");
+        ((DetailAdapter2) rv.getAdapter()).setMlist(Arrays.asList(none, none, none));
+        rv.getAdapter().notifyDataSetChanged();
+        assertEquals(Arrays.asList("", "", ""), rows(rv, R.id.tv_item_fanyong));
     }
 }

@@ -29,6 +29,16 @@ public class ProjectFilterTest extends ProjectTestBase {
     }
 
     @Test
+    public void aResultWithoutAListCountsAsNoProjects() throws Exception {
+        ProjectFragment tab = projectTab();
+        answerAllWith("{\"result\":1,\"allCount\":0}");
+        click(tab, R.id.tv_municipal);
+        tapRow(menu(tab, R.id.rv_municipal), 2);
+        awaitToast("暂无数据");
+        awaitSettled(tab, "0 / 共0个项目");
+    }
+
+    @Test
     public void mapBarCityRegionAndTypeReloadByAreaAndRecentre() throws Exception {
         ProjectFragment tab = projectTab();
         click(tab, R.id.tv_municipal);

@@ -101,8 +101,8 @@ public class ProjectListTest extends ProjectTestBase {
         tapRow(rv, 2);
         opened(search, ProjectDetailedActivity.class, "P04", "2");
 
-        ((EditText) search.findViewById(R.id.mClearEditText)).setText("天府");
-        idleUntil(() -> rv.getAdapter().getItemCount() == 2);
+        // typed quickly: the late answer for 天 does not replace the one for 天府
+        typeQuickly(search.findViewById(R.id.mClearEditText), "天", "天府");
         assertEquals(Arrays.asList("碧桂园天府城", "SOHO天府"), rows(rv, R.id.tv_text));
         tapRow(rv, 0);
         opened(search, ProjectDetailedDianActivity.class, "P01", "1");

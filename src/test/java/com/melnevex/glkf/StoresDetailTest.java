@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
+import com.melnevex.glkf.adapter.DetailAdapter;
+import com.melnevex.glkf.bean.DetailsBean;
 import com.melnevex.glkf.ui.project.detailed.ProjectDetailedActivity;
 import com.melnevex.glkf.ui.project.detailed.ProjectDetailedDianActivity;
 import com.melnevex.glkf.ui.stores.detailed.StoresDetailedActivity;
@@ -23,6 +25,8 @@ import com.melnevex.glkf.ui.stores.hzxm.ProjectInStoreActivity;
 import com.melnevex.glkf.ui.stores.search.StoresSearchActivity;
 
 import org.junit.Test;
+
+import java.util.Arrays;
 
 /** Jobs 6 and 7: a store's detail screen, its charts and its cooperating projects. */
 public class StoresDetailTest extends StoresTestBase {
@@ -56,6 +60,7 @@ public class StoresDetailTest extends StoresTestBase {
         tapChart(month, 0, 3);
         assertEquals("2016-08,报备数6,带客数1,认筹数0,签约数0", describe(month));
         assertEquals(View.GONE, bar.getVisibility());
+        rotateShowsEveryChart(detail, R.id.rb_chart3);
     }
 
     @Test
@@ -86,6 +91,15 @@ public class StoresDetailTest extends StoresTestBase {
         assertProject(shadowOf(projects).getNextStartedActivity(), ProjectDetailedActivity.class, "P02", "2");
         rv.getChildAt(0).findViewById(R.id.tv_item_name).performClick();
         assertProject(shadowOf(projects).getNextStartedActivity(), ProjectDetailedDianActivity.class, "P01", "1");
+        // rows rebound to projects without an amount show none, not the amounts they had
+        DetailsBean none = new DetailsBean();
+        none.setAcySettlementAmount("");
+        ((DetailAdapter) rv.getAdapter()).setMlist(Arrays.asList(none, none, none));
+        rv.getAdapter().notifyDataSetChanged();
+        layout(rv);
+        for (int i = 0; i < 3; i++) {
+            assertEquals("", ((TextView) rv.getChildAt(i).findViewById(R.id.tv_item_fanyong)).getText().toString());
+        }
     }
 
     /** Searches the title bar for a keyword and opens the first store found. */

@@ -20,6 +20,16 @@ public class StoresFilterTest extends StoresTestBase {
             R.id.rb_hzxm1, R.id.rb_hzxm2, R.id.rb_jyfw1, R.id.rb_jyfw2, R.id.rb_jyfw3, R.id.rb_jyfw4, R.id.rb_jyfw5, R.id.rb_jyfw6};
 
     @Test
+    public void aResultWithoutAListCountsAsNoStores() throws Exception {
+        openStores();
+        answerAllWith("{\"result\":1,\"allCount\":0}");
+        click(R.id.tv_region);
+        tapRow(recycler(R.id.rv_region), 1);
+        awaitToast("暂无数据");
+        assertEquals("0 / 共0个门店", text(R.id.tv_number).getText().toString());
+    }
+
+    @Test
     public void cityAndRegionMenusOnBothBarsReloadTheirStoresAndMirrorTheLabels() {
         openStores();
         // map bar: the first city's regions after 全部, the line break of 高新区 removed

@@ -60,9 +60,9 @@ public class StoresListTest extends StoresTestBase {
         openStores();
         click(R.id.tv_title);
         StoresSearchActivity search = next(main, StoresSearchActivity.class);
-        ((EditText) search.findViewById(R.id.mClearEditText)).setText("高新");
+        // 店 deleted quickly: the late answer for 高新店 does not replace the one for 高新
+        typeQuickly((EditText) search.findViewById(R.id.mClearEditText), "高新店", "高新");
         RecyclerView rv = (RecyclerView) search.findViewById(R.id.rv_stores);
-        idleUntil(() -> rv.getAdapter() != null);
         // by name, or by address (房多多天府店 is in 高新区)
         assertEquals(Arrays.asList("Q房网高新店", "房多多天府店", "百姓置业高新店"), menu(rv));
         tapRow(rv, 1);

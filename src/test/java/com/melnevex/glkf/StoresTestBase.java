@@ -126,7 +126,7 @@ public abstract class StoresTestBase extends AppTestBase {
 
     protected static void layout(RecyclerView rv) {
         shadowOf(Looper.getMainLooper()).idle();
-        if (rv.getWidth() == 0 || rv.getChildCount() == 0) {
+        if (rv.getWidth() == 0 || rv.getChildCount() == 0 || rv.isLayoutRequested()) {
             rv.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST));
             rv.layout(0, 0, rv.getMeasuredWidth(), rv.getMeasuredHeight());

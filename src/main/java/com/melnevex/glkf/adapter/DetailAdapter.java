@@ -91,11 +91,13 @@ public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.MyHolder> 
         holder.tvDaikan.setText(mlist.get(position).getGuideCount());
         holder.tvRenchou.setText(mlist.get(position).getCouponCount());
         holder.tvqianyue.setText(mlist.get(position).getSignCount());
-        // An empty amount skips parsing, because Float.parseFloat("") would throw. The amount is
-        // divided by 10000 and shown with two decimals, e.g. "123456" gives 12.3456, shown as
-        // "12.35".
+        // An empty amount empties the cell without parsing, because Float.parseFloat("") would
+        // throw. The amount is divided by 10000 and shown with two decimals, e.g. "123456" gives
+        // 12.3456, shown as "12.35".
         if (!"".equals(mlist.get(position).getAcySettlementAmount())) {
             holder.tvFanyong.setText(decimalFormat.format(Float.parseFloat(mlist.get(position).getAcySettlementAmount()) / 10000));
+        } else {
+            holder.tvFanyong.setText("");
         }
         holder.tvName.setOnClickListener(new View.OnClickListener() {
             @Override

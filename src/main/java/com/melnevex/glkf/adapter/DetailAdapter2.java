@@ -86,10 +86,12 @@ public class DetailAdapter2 extends RecyclerView.Adapter<DetailAdapter2.MyHolder
         holder.tvDaikan.setText(mlist.get(position).getGuideCount());
         holder.tvRenchou.setText(mlist.get(position).getCouponCount());
         holder.tvqianyue.setText(mlist.get(position).getSignCount());
-        // An empty amount skips parsing, because parseFloat("") would throw. The value is divided
-        // by 10000 and shown with two decimals, e.g. "50000" gives "5.00".
+        // An empty amount empties the cell without parsing, because parseFloat("") would throw. The
+        // value is divided by 10000 and shown with two decimals, e.g. "50000" gives "5.00".
         if (!"".equals(mlist.get(position).getAcySettlementAmount())) {
             holder.tvFanyong.setText(decimalFormat.format(Float.parseFloat(mlist.get(position).getAcySettlementAmount()) / 10000));
+        } else {
+            holder.tvFanyong.setText("");
         }
         holder.tvName.setOnClickListener(new View.OnClickListener() {
             @Override

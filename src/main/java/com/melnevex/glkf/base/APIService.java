@@ -11,7 +11,10 @@ import com.melnevex.glkf.bean.StoresHttpResult;
 import com.melnevex.glkf.bean.StoresInfoHttpResult;
 import com.melnevex.glkf.bean.UserHttpResult;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 import rx.Observable;
@@ -19,10 +22,11 @@ import rx.Observable;
 /** 统一接口类 */
 public interface APIService {
 
-    /** 登录 */
-    @GET(GlobalField.PROJECT + "login")
-    Observable<UserHttpResult> login(@Query("userAccount") String userAccount,
-                                     @Query("password") String password);
+    /** 登录：账号和密码放在 POST 表单里，不进网址 */
+    @FormUrlEncoded
+    @POST(GlobalField.PROJECT + "login")
+    Observable<UserHttpResult> login(@Field("userAccount") String userAccount,
+                                     @Field("password") String password);
 
     /** 根据门店获取添加的项目 */
     @GET(GlobalField.STORE + "getProjectListByStoreId")

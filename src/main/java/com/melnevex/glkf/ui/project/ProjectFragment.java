@@ -714,7 +714,7 @@ public class ProjectFragment extends Fragment implements ProjectContract.IProjec
 
     @Override
     public void showProjectByLatLng(ProjectHttpResult movies) {
-        int size = movies.getList().size();
+        int size = movies.getList() == null ? 0 : movies.getList().size();
         // Shown as the count returned versus the server total, for example 20 / 共135个项目.
         tvNumber.setText(size + " / 共" + movies.allCount + "个项目");
         List<ProjectBean> list = movies.getList();
@@ -726,7 +726,7 @@ public class ProjectFragment extends Fragment implements ProjectContract.IProjec
     @Override
     public void showProjectByArea(ProjectHttpResult movies) {
         final List<ProjectBean> list = movies.getList();
-        int size = list.size();
+        int size = list == null ? 0 : list.size();
         tvNumber.setText(size + " / 共" + movies.allCount + "个项目");
         setDataList(list);
         if (areaFlag) {

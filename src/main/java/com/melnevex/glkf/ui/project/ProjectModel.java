@@ -71,6 +71,9 @@ public class ProjectModel implements ProjectContract.IProjectModel {
                                 case 404:
                                     callBack.onFaild("服务器出错");
                                     break;
+                                default:
+                                    callBack.onFaild("请求失败:" + httpException.code());
+                                    break;
                             }
                         } else if (e instanceof ConnectException) {
                             callBack.onFaild("网络断开,请打开网络!");

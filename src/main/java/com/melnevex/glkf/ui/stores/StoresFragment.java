@@ -839,9 +839,9 @@ public class StoresFragment extends Fragment implements StoresContract.IStoresVi
     @Override
     public void showAcyStoreByLatLng(StoresHttpResult movies) {
         List<StoresBean> list = movies.getList();
-        // Shows returned count against the total, e.g. 12 / 共340个门店. This assumes getList() is not
-        // null.
-        tv_number.setText(movies.getList().size() +" / 共"+ movies.allCount + "个门店");
+        // Shows returned count against the total, e.g. 12 / 共340个门店; a result without a list counts
+        // as 0.
+        tv_number.setText((list == null ? 0 : list.size()) +" / 共"+ movies.allCount + "个门店");
         setDataList(list);
         if (list != null && list.size() > 0) {
             // Markers are only replaced when the result has stores, so an empty viewport keeps the
@@ -852,7 +852,7 @@ public class StoresFragment extends Fragment implements StoresContract.IStoresVi
 
     @Override
     public void showStoreCityList(StoresHttpResult movies) {
-        tv_number.setText(movies.getList().size() +" / 共"+ movies.allCount + "个门店");
+        tv_number.setText((movies.getList() == null ? 0 : movies.getList().size()) +" / 共"+ movies.allCount + "个门店");
         List<StoresBean> list = movies.getList();
         setDataList(list);
         // Skipped on the first result (from onMapLoaded). Later results recentre the map on the

@@ -42,6 +42,9 @@ public class StoresModel implements StoresContract.IStoresModel {
                                 case 404:
                                     callBack.onFaild("服务器出错");
                                     break;
+                                default:
+                                    callBack.onFaild("请求失败:" + httpException.code());
+                                    break;
                             }
                         } else if (e instanceof ConnectException) {
                             callBack.onFaild("网络断开,请打开网络!");
@@ -88,6 +91,9 @@ public class StoresModel implements StoresContract.IStoresModel {
                                 case 500:
                                 case 404:
                                     callBack.onFaild("服务器出错");
+                                    break;
+                                default:
+                                    callBack.onFaild("请求失败:" + httpException.code());
                                     break;
                             }
                         } else if (e instanceof ConnectException) {
@@ -138,6 +144,9 @@ public class StoresModel implements StoresContract.IStoresModel {
                                 case 500:
                                 case 404:
                                     callBack.onFaild("服务器出错");
+                                    break;
+                                default:
+                                    callBack.onFaild("请求失败:" + httpException.code());
                                     break;
                             }
                         } else if (e instanceof ConnectException) {

@@ -43,6 +43,8 @@ public class ProjectDetailedModel implements ProjectDetailedContract.IProjectMod
                             int code = httpException.code();
                             if (code == 500 || code == 404) {
                                 callBack.onFaild("服务器出错");
+                            } else {
+                                callBack.onFaild("请求失败:" + code);
                             }
                         } else if (e instanceof ConnectException) {
                             callBack.onFaild("网络断开,请打开网络!");

@@ -14,14 +14,22 @@ import java.net.SocketTimeoutException;
 import retrofit2.adapter.rxjava.HttpException;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 public class ProjectSearchModel implements ProjectSearchContract.IProjectModel {
 
+    /**
+     * The search still on its way: a newer one cancels it, so an older answer can't replace the
+     * newer list.
+     */
+    private Subscription subscription;
+
     @Override
     public void projectListByName(String name, final OnHttpCallBack<ProjectHttpResult> callBack) {
-        RetrofitUtils.newInstence(GlobalField.BASE_URL).create(APIService.class)
+        if (subscription != null) subscription.unsubscribe();
+        subscription = RetrofitUtils.newInstence(GlobalField.BASE_URL).create(APIService.class)
                 .getProjectListByName(UserHttpResult.userAccount,name)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -44,6 +52,9 @@ public class ProjectSearchModel implements ProjectSearchContract.IProjectModel {
                                     break;
                                 case 404:
                                     callBack.onFaild("服务器出错");
+                                    break;
+                                default:
+                                    callBack.onFaild("请求失败:" + code);
                                     break;
                             }
                         } else if (e instanceof ConnectException) {

@@ -47,11 +47,12 @@ public class ProjectInStoreModel implements ProjectInStoreContract.ProjectInStor
                         if (e instanceof HttpException) {
                             HttpException httpException = (HttpException) e;
                             int code = httpException.code();
-                            // Only status 500 and 404 are reported. Any other HTTP status code
-                            // ends here without a callback, so the caller gets neither success nor
-                            // failure.
+                            // Status 500 and 404 are reported as a server error, any other HTTP
+                            // status with its code.
                             if (code == 500 || code == 404) {
                                 storeHttpCallBack.onFaild("服务器出错");
+                            } else {
+                                storeHttpCallBack.onFaild("请求失败:" + code);
                             }
                         } else if (e instanceof ConnectException) {
                             storeHttpCallBack.onFaild("网络断开,请打开网络!");

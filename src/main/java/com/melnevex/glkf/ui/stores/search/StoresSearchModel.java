@@ -20,14 +20,23 @@ import java.net.SocketTimeoutException;
 import retrofit2.adapter.rxjava.HttpException;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 public class StoresSearchModel implements StoresSearchContract.IStoresModel {
+
+    /**
+     * The search still on its way: a newer one cancels it, so an older answer can't replace the
+     * newer list.
+     */
+    private Subscription subscription;
+
     @Override
     public void acyStoreList(String areaId, final String cityId, String keyword, String frameworkAgreement,
                              String brandStrategy, String screenInstall, String projectJoin, String buinessScope, final OnHttpCallBack<StoresHttpResult> callBack) {
-        RetrofitUtils.newInstence(GlobalField.BASE_URL).create(APIService.class)
+        if (subscription != null) subscription.unsubscribe();
+        subscription = RetrofitUtils.newInstence(GlobalField.BASE_URL).create(APIService.class)
                 .getAcyStoreList(UserHttpResult.userAccount,areaId, cityId, keyword, frameworkAgreement, brandStrategy, screenInstall, projectJoin,buinessScope)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -47,10 +56,12 @@ public class StoresSearchModel implements StoresSearchContract.IStoresModel {
                         if (e instanceof HttpException) {
                             HttpException httpException = (HttpException) e;
                             int code = httpException.code();
-                            // Only 500 and 404 produce a callback. Other HTTP status codes are
-                            // logged above and then dropped, so no onFaild reaches the caller.
+                            // 500 and 404 read as a server error; other HTTP status codes reach
+                            // onFaild with their code.
                             if (code == 500 || code == 404) {
                                 callBack.onFaild("服务器出错");
+                            } else {
+                                callBack.onFaild("请求失败:" + code);
                             }
                         } else if (e instanceof ConnectException) {
                             callBack.onFaild("网络断开,请打开网络!");

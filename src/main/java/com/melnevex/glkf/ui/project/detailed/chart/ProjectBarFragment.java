@@ -61,6 +61,9 @@ public class ProjectBarFragment extends Fragment implements ProjectChartContract
         ButterKnife.inject(this, view);
         activity = (BaseActivity) getActivity();
         projectPresenter=new ProjectChartPresenter(this);
+        projectId = getArguments().getString("projectId");
+        reportType = getArguments().getString("reportType");
+        projectType = getArguments().getString("projectType");
         // The request starts before initBarChart, but results arrive later on the main thread, so
         // the chart is always set up before showChar can fill it.
         projectPresenter.getProjectReport(projectId,reportType,projectType);
@@ -68,15 +71,18 @@ public class ProjectBarFragment extends Fragment implements ProjectChartContract
         return view;
     }
 
-    /**
-     * These parameters are kept only in fields, not in an arguments Bundle. That is why the
-     * ValidFragment lint check is suppressed here and on the class.
-     */
+    /** The system re-creates the fragment through this constructor, with the arguments kept. */
+    public ProjectBarFragment() {
+    }
+
+    /** The parameters go into the arguments Bundle, so they survive a re-creation. */
     @SuppressLint("ValidFragment")
     public ProjectBarFragment(String projectId,String reportType,String projectType) {
-        this.projectId=projectId;
-        this.reportType=reportType;
-        this.projectType=projectType;
+        Bundle args = new Bundle();
+        args.putString("projectId", projectId);
+        args.putString("reportType", reportType);
+        args.putString("projectType", projectType);
+        setArguments(args);
     }
 
 

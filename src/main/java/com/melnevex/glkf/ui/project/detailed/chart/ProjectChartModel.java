@@ -38,14 +38,15 @@ public class ProjectChartModel implements ProjectChartContract.IProjectModel {
                     public void onError(Throwable e) {
                         KLog.e(e.getMessage()+"--");
                         e.printStackTrace();
-                        // For an HttpException, only codes 500 and 404 call onFaild. For any other
-                        // HTTP code the callback is never called, so the progress dialog stays
-                        // open.
+                        // For an HttpException, codes 500 and 404 read as a server error and any
+                        // other HTTP code is passed on with its number.
                         if (e instanceof HttpException) {
                             HttpException httpException = (HttpException) e;
                             int code =httpException.code();
                             if(code==500||code==404){
                                 callBack.onFaild("服务器出错");
+                            } else {
+                                callBack.onFaild("请求失败:" + code);
                             }
 
                         }  else if (e instanceof ConnectException) {

@@ -62,20 +62,26 @@ public class ProjectDianBarFragment extends Fragment implements ProjectChartCont
         // Requires a BaseActivity host, because the progress and toast callbacks go through it.
         activity = (BaseActivity) getActivity();
         projectPresenter=new ProjectChartPresenter(this);
+        projectId = getArguments().getString("projectId");
+        reportType = getArguments().getString("reportType");
+        projectType = getArguments().getString("projectType");
         projectPresenter.getProjectReport(projectId,reportType,projectType);
         initBarChart();
         return view;
     }
 
-    /**
-     * The arguments live only in fields, not in a Bundle, which is why the ValidFragment check is
-     * suppressed.
-     */
+    /** The system re-creates the fragment through this constructor, with the arguments kept. */
+    public ProjectDianBarFragment() {
+    }
+
+    /** The parameters go into the arguments Bundle, so they survive a re-creation. */
     @SuppressLint("ValidFragment")
     public ProjectDianBarFragment(String projectId, String reportType, String projectType) {
-        this.projectId=projectId;
-        this.reportType=reportType;
-        this.projectType=projectType;
+        Bundle args = new Bundle();
+        args.putString("projectId", projectId);
+        args.putString("reportType", reportType);
+        args.putString("projectType", projectType);
+        setArguments(args);
     }
 
 

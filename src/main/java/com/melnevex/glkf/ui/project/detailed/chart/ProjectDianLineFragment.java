@@ -58,6 +58,9 @@ public class ProjectDianLineFragment extends Fragment implements ProjectChartCon
         ButterKnife.inject(this, view);
         activity = (BaseActivity) getActivity();
         projectPresenter = new ProjectChartPresenter(this);
+        projectId = getArguments().getString("projectId");
+        reportType = getArguments().getString("reportType");
+        projectType = getArguments().getString("projectType");
         // The report is requested before initLineChart runs; this works only if showChar is called
         // back after onCreateView returns, because the chart is configured after the request
         // starts.
@@ -65,15 +68,18 @@ public class ProjectDianLineFragment extends Fragment implements ProjectChartCon
         initLineChart();
         return view;
     }
-    /**
-     * Arguments go through this constructor instead of a Bundle, so they are lost if the system
-     * recreates the fragment with the no-argument constructor.
-     */
+    /** The system re-creates the fragment through this constructor, with the arguments kept. */
+    public ProjectDianLineFragment() {
+    }
+
+    /** The parameters go into the arguments Bundle, so they survive a re-creation. */
     @SuppressLint("ValidFragment")
     public ProjectDianLineFragment(String projectId, String reportType,String projectType) {
-        this.projectId = projectId;
-        this.reportType = reportType;
-        this.projectType = projectType;
+        Bundle args = new Bundle();
+        args.putString("projectId", projectId);
+        args.putString("reportType", reportType);
+        args.putString("projectType", projectType);
+        setArguments(args);
     }
 
     private void initLineChart() {

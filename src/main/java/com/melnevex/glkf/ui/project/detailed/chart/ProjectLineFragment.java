@@ -58,21 +58,27 @@ public class ProjectLineFragment extends Fragment implements ProjectChartContrac
         ButterKnife.inject(this, view);
         activity = (BaseActivity) getActivity();
         projectPresenter = new ProjectChartPresenter(this);
+        projectId = getArguments().getString("projectId");
+        reportType = getArguments().getString("reportType");
+        projectType = getArguments().getString("projectType");
         // The report is requested before initLineChart runs; this relies on showChar arriving
         // after onCreateView returns.
         projectPresenter.getProjectReport(projectId,reportType,projectType);
         initLineChart();
         return view;
     }
-    /**
-     * Arguments are kept only in fields, so they are lost if the fragment is recreated by the
-     * system.
-     */
+    /** The system re-creates the fragment through this constructor, with the arguments kept. */
+    public ProjectLineFragment() {
+    }
+
+    /** The parameters go into the arguments Bundle, so they survive a re-creation. */
     @SuppressLint("ValidFragment")
     public ProjectLineFragment(String projectId, String reportType,String projectType) {
-        this.projectId = projectId;
-        this.reportType = reportType;
-        this.projectType = projectType;
+        Bundle args = new Bundle();
+        args.putString("projectId", projectId);
+        args.putString("reportType", reportType);
+        args.putString("projectType", projectType);
+        setArguments(args);
     }
 
     private void initLineChart() {

@@ -31,9 +31,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Holds its inputs only in constructor fields, so a framework re-creation of the fragment (which
- * needs a no-argument constructor) would not carry storesId and reportType over; the lint check is
- * suppressed for that reason.
+ * Keeps storesId and reportType in its arguments, so a framework re-creation of the fragment
+ * (through the no-argument constructor) carries them over; the lint check is suppressed for the
+ * constructor that takes them.
  */
 @SuppressLint("ValidFragment")
 public class StoresBarFragment extends Fragment implements StoresChartContract.IStoresView{
@@ -54,6 +54,8 @@ public class StoresBarFragment extends Fragment implements StoresChartContract.I
         ButterKnife.inject(this, view);
         activity = (BaseActivity) getActivity();
         projectPresenter = new StoresChartPresenter(this);
+        storesId = getArguments().getString("storesId");
+        reportType = getArguments().getString("reportType");
         // The request is started before initBarChart runs; the result arrives on the main thread
         // later, so chart setup still finishes before setBarData can touch it.
         projectPresenter.getAcyStoreReport(storesId,reportType);
@@ -62,13 +64,17 @@ public class StoresBarFragment extends Fragment implements StoresChartContract.I
     }
 
 
-    /**
-     * Arguments are not put in a Bundle, so they exist only for this instance.
-     */
+    /** The system re-creates the fragment through this constructor, with the arguments kept. */
+    public StoresBarFragment() {
+    }
+
+    /** The parameters go into the arguments Bundle, so they survive a re-creation. */
     @SuppressLint("ValidFragment")
     public StoresBarFragment(String storesId, String reportType) {
-        this.storesId = storesId;
-        this.reportType = reportType;
+        Bundle args = new Bundle();
+        args.putString("storesId", storesId);
+        args.putString("reportType", reportType);
+        setArguments(args);
     }
 
     private void initBarChart() {

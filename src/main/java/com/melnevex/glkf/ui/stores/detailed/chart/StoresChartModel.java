@@ -43,10 +43,12 @@ public class StoresChartModel implements StoresChartContract.IStoresModel {
                             HttpException httpException = (HttpException) e;
 
                             int code = httpException.code();
-                            // Only 500 and 404 call back, so any other HTTP status reaches neither
-                            // callback and the progress dialog stays open.
+                            // 500 and 404 read as a server error; any other HTTP status is reported
+                            // with its code.
                             if (code == 500 || code == 404) {
                                 listener.onFaild("服务器出错");
+                            } else {
+                                listener.onFaild("请求失败:" + code);
                             }
                         } else if (e instanceof ConnectException) {
                             listener.onFaild("网络断开,请打开网络!");

@@ -48,7 +48,7 @@ public class StoresLineFragment extends Fragment implements StoresChartContract.
     private BaseActivity activity;
     private StoresChartPresenter storesPresenter;
     /**
-     * Kept only in fields, so these values are lost if the system re-creates the fragment.
+     * Read from the arguments in onCreateView, so a re-created fragment has them too.
      */
     private String storesId;
     private String reportType;
@@ -60,6 +60,8 @@ public class StoresLineFragment extends Fragment implements StoresChartContract.
         ButterKnife.inject(this, view);
         activity = (BaseActivity) getActivity();
         storesPresenter = new StoresChartPresenter(this);
+        storesId = getArguments().getString("storesId");
+        reportType = getArguments().getString("reportType");
         storesPresenter.getAcyStoreReport(storesId,reportType);
         initLineChart();
         return view;
@@ -67,10 +69,17 @@ public class StoresLineFragment extends Fragment implements StoresChartContract.
 
 
 
+    /** The system re-creates the fragment through this constructor, with the arguments kept. */
+    public StoresLineFragment() {
+    }
+
+    /** The parameters go into the arguments Bundle, so they survive a re-creation. */
     @SuppressLint("ValidFragment")
     public StoresLineFragment(String storesId, String reportType) {
-        this.storesId = storesId;
-        this.reportType = reportType;
+        Bundle args = new Bundle();
+        args.putString("storesId", storesId);
+        args.putString("reportType", reportType);
+        setArguments(args);
     }
 
     private void initLineChart(){
