@@ -135,16 +135,11 @@ public abstract class AppTestBase {
     }
 
     /** Types two keywords quickly, on a network that brings the first one's answer after the second's. */
-    protected static void typeQuickly(EditText field, String first, String second) {
+    protected static void typeQuickly(EditText field, String first, String second) throws IOException {
         AtomicInteger requests = new AtomicInteger();
         CountDownLatch secondAnswered = new CountDownLatch(1);
         CountDownLatch firstDone = new CountDownLatch(1);
-        HttpServer relay;
-        try {
-            relay = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        HttpServer relay = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         relay.setExecutor(Executors.newCachedThreadPool());
         relay.createContext("/", ex -> {
             boolean isFirst = requests.getAndIncrement() == 0;

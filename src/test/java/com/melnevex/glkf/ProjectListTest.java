@@ -90,7 +90,7 @@ public class ProjectListTest extends ProjectTestBase {
     }
 
     @Test
-    public void searchListsTheMatchingProjectsAndATapOpensItsDetailScreen() {
+    public void searchListsTheMatchingProjectsAndATapOpensItsDetailScreen() throws Exception {
         ProjectFragment tab = projectTab();
         click(tab.getView().findViewById(R.id.tv_title));
         ProjectSearchActivity search = next(tab.getActivity(), ProjectSearchActivity.class);

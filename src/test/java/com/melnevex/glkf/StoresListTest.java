@@ -56,7 +56,7 @@ public class StoresListTest extends StoresTestBase {
     }
 
     @Test
-    public void searchListsTheMatchesAndATapOpensTheDetailAndClosesTheSearch() {
+    public void searchListsTheMatchesAndATapOpensTheDetailAndClosesTheSearch() throws Exception {
         openStores();
         click(R.id.tv_title);
         StoresSearchActivity search = next(main, StoresSearchActivity.class);
