@@ -553,10 +553,10 @@ public class ProjectFragment extends Fragment implements ProjectContract.IProjec
     }
 
     @Override
-    public void showCityData(CityHttpResult movies) {
+    public void showCityData(CityHttpResult cityHttpResult) {
         // The same city list backs the map-bar and list-bar menus. Selection position is mirrored
         // between mAdapter and mAdapter2.
-        List<CityHttpResult.MunicipalBean> list = movies.getList();
+        List<CityHttpResult.MunicipalBean> list = cityHttpResult.getList();
         initRecyclerView(list);
         initRecyclerViewList(list);
     }
@@ -713,21 +713,21 @@ public class ProjectFragment extends Fragment implements ProjectContract.IProjec
     }
 
     @Override
-    public void showProjectByLatLng(ProjectHttpResult movies) {
-        int size = movies.getList() == null ? 0 : movies.getList().size();
+    public void showProjectByLatLng(ProjectHttpResult projectHttpResult) {
+        int size = projectHttpResult.getList() == null ? 0 : projectHttpResult.getList().size();
         // Shown as the count returned versus the server total, for example 20 / 共135个项目.
-        tvNumber.setText(size + " / 共" + movies.allCount + "个项目");
-        List<ProjectBean> list = movies.getList();
+        tvNumber.setText(size + " / 共" + projectHttpResult.allCount + "个项目");
+        List<ProjectBean> list = projectHttpResult.getList();
         setDataList(list);
         if (list != null && list.size() > 0) addMarkers(list);
 
     }
 
     @Override
-    public void showProjectByArea(ProjectHttpResult movies) {
-        final List<ProjectBean> list = movies.getList();
+    public void showProjectByArea(ProjectHttpResult projectHttpResult) {
+        final List<ProjectBean> list = projectHttpResult.getList();
         int size = list == null ? 0 : list.size();
-        tvNumber.setText(size + " / 共" + movies.allCount + "个项目");
+        tvNumber.setText(size + " / 共" + projectHttpResult.allCount + "个项目");
         setDataList(list);
         if (areaFlag) {
             if (list != null && list.size() > 0) {
@@ -751,34 +751,34 @@ public class ProjectFragment extends Fragment implements ProjectContract.IProjec
     }
 
     @Override
-    public void showOfficeList(OfficeBean movies) {
+    public void showOfficeList(OfficeBean officeBean) {
         // Adds the "全部" office with id "0" to the front unless it is already first. The same list
         // object backs both office menus.
-        if (movies != null && movies.getList().size() > 0 && !("0".equals(movies.getList().get(0).getId()))) {
-            movies.getList().add(0, new OfficeBean.ListBean("0", "全部"));
+        if (officeBean != null && officeBean.getList().size() > 0 && !("0".equals(officeBean.getList().get(0).getId()))) {
+            officeBean.getList().add(0, new OfficeBean.ListBean("0", "全部"));
         }
         mRvOffice.setLayoutManager(new LinearLayoutManager(activity));//项目工作室二级
-        mRvOffice.setAdapter(new OfficelItemAdapter(movies.getList()));
+        mRvOffice.setAdapter(new OfficelItemAdapter(officeBean.getList()));
         mRvOffice.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-                MyUtils.setTextView(tv_office, movies.getList().get(i).getName());
-                MyUtils.setTextView(tv_office_list, movies.getList().get(i).getName());
+                MyUtils.setTextView(tv_office, officeBean.getList().get(i).getName());
+                MyUtils.setTextView(tv_office_list, officeBean.getList().get(i).getName());
                 MyUtils.setVisibleGone(mRvOffice, View.INVISIBLE);
-                officeId = movies.getList().get(i).getId();
+                officeId = officeBean.getList().get(i).getId();
                 flag = false;
                 projectPresenter.projectByArea(agentId, cityId, officeId, projectType);//项目列表
             }
         });
         mRvOfficeList.setLayoutManager(new LinearLayoutManager(activity));//项目工作室二级
-        mRvOfficeList.setAdapter(new OfficelItemAdapter(movies.getList()));
+        mRvOfficeList.setAdapter(new OfficelItemAdapter(officeBean.getList()));
         mRvOfficeList.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-                MyUtils.setTextView(tv_office, movies.getList().get(i).getName());
-                MyUtils.setTextView(tv_office_list, movies.getList().get(i).getName());
+                MyUtils.setTextView(tv_office, officeBean.getList().get(i).getName());
+                MyUtils.setTextView(tv_office_list, officeBean.getList().get(i).getName());
                 MyUtils.setVisibleGone(mRvOfficeList, View.INVISIBLE);
-                officeId = movies.getList().get(i).getId();
+                officeId = officeBean.getList().get(i).getId();
 
                 flag = false;
                 projectPresenter.projectByArea(agentId, cityId, officeId, projectType);//项目列表

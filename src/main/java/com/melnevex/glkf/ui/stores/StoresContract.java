@@ -20,9 +20,9 @@ public class StoresContract {
 
         Context getCurContext();
 
-        void showAcyStoreByLatLng(StoresHttpResult projectHttpResult);
+        void showAcyStoreByLatLng(StoresHttpResult storesHttpResult);
 
-        void showStoreCityList(StoresHttpResult projectHttpResult);
+        void showStoreCityList(StoresHttpResult storesHttpResult);
 
         void showCityData(CityHttpResult cityHttpResult);
     }

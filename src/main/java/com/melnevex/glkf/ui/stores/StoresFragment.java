@@ -498,10 +498,10 @@ public class StoresFragment extends Fragment implements StoresContract.IStoresVi
         mClusterManager.setOnClusterItemClickListener(new ClusterManager.OnClusterItemClickListener<MyItem>() {
             @Override
             public boolean onClusterItemClick(MyItem item) {
-                StoresBean projectBean = item.getmBean();
-                Toast.makeText(activity, projectBean.getStoreName(), Toast.LENGTH_SHORT).show();
+                StoresBean storesBean = item.getmBean();
+                Toast.makeText(activity, storesBean.getStoreName(), Toast.LENGTH_SHORT).show();
                 // Opens the store's detail screen with the same extras the list row uses.
-                startActivity(new Intent(activity, StoresDetailedActivity.class).putExtra("storesId", projectBean.getStoreId()).putExtra("storesName", projectBean.getStoreName()));
+                startActivity(new Intent(activity, StoresDetailedActivity.class).putExtra("storesId", storesBean.getStoreId()).putExtra("storesName", storesBean.getStoreName()));
                 return false;
             }
         });
@@ -581,12 +581,12 @@ public class StoresFragment extends Fragment implements StoresContract.IStoresVi
         if (lists != null && lists.size() > 0) {
             List<SortModel> models = new ArrayList<>();
             for (int i = 0; i < lists.size(); i++) {
-                StoresBean projectBean = lists.get(i);
+                StoresBean storesBean = lists.get(i);
                 SortModel bean = new SortModel();
                 //名字
-                bean.setProjectName(projectBean.getStoreName());
+                bean.setProjectName(storesBean.getStoreName());
                 //门店id
-                bean.setProjectId(projectBean.getStoreId());
+                bean.setProjectId(storesBean.getStoreId());
                 //部门名称和id
                 bean.setOfficeName("");
                 bean.setOfficeId("");
@@ -684,9 +684,9 @@ public class StoresFragment extends Fragment implements StoresContract.IStoresVi
     }
 
     @Override
-    public void showCityData(CityHttpResult movies) {
+    public void showCityData(CityHttpResult cityHttpResult) {
         // The same city data fills both the map-mode and the list-mode dropdowns.
-        List<MunicipalBean> list = movies.getList();
+        List<MunicipalBean> list = cityHttpResult.getList();
         initRecyclerView(list);
         initRecyclerViewList(list);
     }
@@ -837,11 +837,11 @@ public class StoresFragment extends Fragment implements StoresContract.IStoresVi
     }
 
     @Override
-    public void showAcyStoreByLatLng(StoresHttpResult movies) {
-        List<StoresBean> list = movies.getList();
+    public void showAcyStoreByLatLng(StoresHttpResult storesHttpResult) {
+        List<StoresBean> list = storesHttpResult.getList();
         // Shows returned count against the total, e.g. 12 / 共340个门店; a result without a list counts
         // as 0.
-        tv_number.setText((list == null ? 0 : list.size()) +" / 共"+ movies.allCount + "个门店");
+        tv_number.setText((list == null ? 0 : list.size()) +" / 共"+ storesHttpResult.allCount + "个门店");
         setDataList(list);
         if (list != null && list.size() > 0) {
             // Markers are only replaced when the result has stores, so an empty viewport keeps the
@@ -851,15 +851,15 @@ public class StoresFragment extends Fragment implements StoresContract.IStoresVi
     }
 
     @Override
-    public void showStoreCityList(StoresHttpResult movies) {
-        tv_number.setText((movies.getList() == null ? 0 : movies.getList().size()) +" / 共"+ movies.allCount + "个门店");
-        List<StoresBean> list = movies.getList();
+    public void showStoreCityList(StoresHttpResult storesHttpResult) {
+        tv_number.setText((storesHttpResult.getList() == null ? 0 : storesHttpResult.getList().size()) +" / 共"+ storesHttpResult.allCount + "个门店");
+        List<StoresBean> list = storesHttpResult.getList();
         setDataList(list);
         // Skipped on the first result (from onMapLoaded). Later results recentre the map on the
         // first store; the result stands until the user touches the map.
         if (areaFlag&&list != null && list.size() > 0){
-            StoresBean projectBean = list.get(0);
-            LatLng ll = new LatLng(projectBean.getLat(),projectBean.getLng());
+            StoresBean storesBean = list.get(0);
+            LatLng ll = new LatLng(storesBean.getLat(),storesBean.getLng());
             MapStatus.Builder builder = new MapStatus.Builder();
             builder.target(ll);
             mBaiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));

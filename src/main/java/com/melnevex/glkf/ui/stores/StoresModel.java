@@ -57,13 +57,13 @@ public class StoresModel implements StoresContract.IStoresModel {
                     }
 
                     @Override
-                    public void onNext(CityHttpResult projectHttpResult) {
-                        if (projectHttpResult.result ==1) {
+                    public void onNext(CityHttpResult cityHttpResult) {
+                        if (cityHttpResult.result ==1) {
                             //返回正确结果
-                            callBack.onSuccessful(projectHttpResult);
+                            callBack.onSuccessful(cityHttpResult);
                         } else {
                             //有错误信息
-                            callBack.onFaild(projectHttpResult.message);
+                            callBack.onFaild(cityHttpResult.message);
                         }
                     }
                 });
@@ -107,13 +107,13 @@ public class StoresModel implements StoresContract.IStoresModel {
                     }
 
                     @Override
-                    public void onNext(StoresHttpResult projectHttpResult) {
-                        if (projectHttpResult.result ==1) {
+                    public void onNext(StoresHttpResult storesHttpResult) {
+                        if (storesHttpResult.result ==1) {
                             //返回正确结果
-                            callBack.onSuccessful(projectHttpResult);
+                            callBack.onSuccessful(storesHttpResult);
                         } else {
                             //有错误信息
-                            callBack.onFaild(projectHttpResult.message);
+                            callBack.onFaild(storesHttpResult.message);
                         }
                     }
                 });
@@ -160,13 +160,13 @@ public class StoresModel implements StoresContract.IStoresModel {
                     }
 
                     @Override
-                    public void onNext(StoresHttpResult projectHttpResult) {
-                        if (projectHttpResult.result ==1) {
+                    public void onNext(StoresHttpResult storesHttpResult) {
+                        if (storesHttpResult.result ==1) {
                             //返回正确结果
-                            callBack.onSuccessful(projectHttpResult);
+                            callBack.onSuccessful(storesHttpResult);
                         } else {
                             //有错误信息
-                            callBack.onFaild(projectHttpResult.message);
+                            callBack.onFaild(storesHttpResult.message);
                         }
                     }
                 });

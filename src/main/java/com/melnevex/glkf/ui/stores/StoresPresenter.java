@@ -40,10 +40,10 @@ public class StoresPresenter implements StoresContract.IStoresPresenter {
         mStoresView.showProgress();
         mStoresModel.acyStoreByLatLng(leftLat,leftLng,rightLat,rightLng,cityId, new OnHttpCallBack<StoresHttpResult>() {
             @Override
-            public void onSuccessful(StoresHttpResult projectHttpResult) {
+            public void onSuccessful(StoresHttpResult storesHttpResult) {
                 mStoresView.hideProgress();
-                mStoresView.showAcyStoreByLatLng(projectHttpResult);
-                List<StoresBean> list = projectHttpResult.getList();
+                mStoresView.showAcyStoreByLatLng(storesHttpResult);
+                List<StoresBean> list = storesHttpResult.getList();
                 if(list == null || list.size() <= 0){
                     mStoresView.showInfo("暂无数据");
                 }
@@ -65,10 +65,10 @@ public class StoresPresenter implements StoresContract.IStoresPresenter {
         mStoresModel.acyStoreList(areaId,cityId,text,frameworkAgreement,brandStrategy,screenInstall,
                 projectJoin,buinessScope,new OnHttpCallBack<StoresHttpResult>() {
             @Override
-            public void onSuccessful(StoresHttpResult projectHttpResult) {
+            public void onSuccessful(StoresHttpResult storesHttpResult) {
                 mStoresView.hideProgress();
-                mStoresView.showStoreCityList(projectHttpResult);
-                List<StoresBean> list = projectHttpResult.getList();
+                mStoresView.showStoreCityList(storesHttpResult);
+                List<StoresBean> list = storesHttpResult.getList();
                 if(list == null || list.size() <= 0){
                     mStoresView.showInfo("暂无数据");
                 }

@@ -153,9 +153,9 @@ public class ProjectDetailedActivity extends BaseActivity implements ProjectDeta
     }
 
     @Override
-    public void showStoreCityList(ProjectInfoHttpResult movies) {
-        if (movies != null) {
-            ProjectInfo data = movies.getData();
+    public void showStoreCityList(ProjectInfoHttpResult projectInfoHttpResult) {
+        if (projectInfoHttpResult != null) {
+            ProjectInfo data = projectInfoHttpResult.getData();
             if (data != null) {
                 tv_title.setText(data.getProjectName());
                 MyUtils.setTextView(tv_xmxz, "代理");

@@ -141,10 +141,10 @@ public class ProjectDetailedDianActivity extends BaseActivity implements Project
     }
 
     @Override
-    public void showStoreCityList(ProjectInfoHttpResult movies) {
-        if (movies != null) {
+    public void showStoreCityList(ProjectInfoHttpResult projectInfoHttpResult) {
+        if (projectInfoHttpResult != null) {
 
-            ProjectInfo projectInfo = movies.getData();
+            ProjectInfo projectInfo = projectInfoHttpResult.getData();
 
             if (projectInfo != null) {
                 tv_title.setText(projectInfo.getProjectName());

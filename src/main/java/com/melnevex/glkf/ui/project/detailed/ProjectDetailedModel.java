@@ -57,11 +57,11 @@ public class ProjectDetailedModel implements ProjectDetailedContract.IProjectMod
                     }
 
                     @Override
-                    public void onNext(ProjectInfoHttpResult projectHttpResult) {
-                        if (projectHttpResult.result == 1) {
-                            callBack.onSuccessful(projectHttpResult);
+                    public void onNext(ProjectInfoHttpResult projectInfoHttpResult) {
+                        if (projectInfoHttpResult.result == 1) {
+                            callBack.onSuccessful(projectInfoHttpResult);
                         } else {
-                            callBack.onFaild(projectHttpResult.message);
+                            callBack.onFaild(projectInfoHttpResult.message);
                         }
                     }
                 });

@@ -18,9 +18,9 @@ public class ProjectDetailedPresenter implements ProjectDetailedContract.IProjec
         mProjectView.showProgress();
         mProjectModel.projectInfo(projectId, projectType, new OnHttpCallBack<ProjectInfoHttpResult>() {
             @Override
-            public void onSuccessful(ProjectInfoHttpResult projectHttpResult) {
+            public void onSuccessful(ProjectInfoHttpResult projectInfoHttpResult) {
                 mProjectView.hideProgress();
-                mProjectView.showStoreCityList(projectHttpResult);
+                mProjectView.showStoreCityList(projectInfoHttpResult);
             }
 
             @Override

@@ -86,10 +86,10 @@ public class StoreInProjectActivity extends BaseActivity implements StoreInProje
     }
 
     @Override
-    public void showProjectInStore(DetailsHttpBean2 movies) {
+    public void showProjectInStore(DetailsHttpBean2 detailsHttpBean2) {
 
         L.i("------------------设置适配器");
-        mAdapter.setMlist(movies.getList());
+        mAdapter.setMlist(detailsHttpBean2.getList());
         mAdapter.setTextOnClickLinstener(new DetailAdapter2.TextOnClickLinstener() {
             @Override
             public void onTextClick(String storeId, String storeName) {

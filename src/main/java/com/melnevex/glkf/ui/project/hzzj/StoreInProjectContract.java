@@ -19,7 +19,7 @@ public class StoreInProjectContract {
         void showErrorMsg(String msg);
 
 
-        void showProjectInStore(DetailsHttpBean2 movies);
+        void showProjectInStore(DetailsHttpBean2 detailsHttpBean2);
     }
 
     interface StoreInProjectPresenter {

@@ -107,8 +107,8 @@ public class ProjectSearchActivity extends BaseActivity implements ProjectSearch
     }
 
     @Override
-    public void showStoreCityList(ProjectHttpResult movies) {
-        List<ProjectBean> list = movies.getList();
+    public void showStoreCityList(ProjectHttpResult projectHttpResult) {
+        List<ProjectBean> list = projectHttpResult.getList();
         if (list != null) {
             rv_stores.setLayoutManager(new LinearLayoutManager(this));
             rv_stores.setAdapter(new ProjectItemAdapter(list));

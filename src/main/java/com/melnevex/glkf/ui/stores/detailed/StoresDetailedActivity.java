@@ -123,9 +123,9 @@ public class StoresDetailedActivity extends BaseActivity implements StoresDetail
     }
 
     @Override
-    public void showStoreInfo(StoresInfoHttpResult movies) {
-        if (movies!=null){
-            StoresInfoBean data = movies.getData();
+    public void showStoreInfo(StoresInfoHttpResult storesInfoHttpResult) {
+        if (storesInfoHttpResult!=null){
+            StoresInfoBean data = storesInfoHttpResult.getData();
             if (data!=null){
                 storeId = data.getStoreId();
                 MyUtils.setTextView(tv_mdmc,data.getStoreName());

@@ -56,11 +56,11 @@ public class StoresDetailedModel implements StoresDetailedContract.IStoresModel{
                     }
 
                     @Override
-                    public void onNext(StoresInfoHttpResult projectHttpResult) {
-                        if (projectHttpResult.result==1){
-                            callBack.onSuccessful(projectHttpResult);
+                    public void onNext(StoresInfoHttpResult storesInfoHttpResult) {
+                        if (storesInfoHttpResult.result==1){
+                            callBack.onSuccessful(storesInfoHttpResult);
                         }else {
-                            callBack.onFaild(projectHttpResult.message);
+                            callBack.onFaild(storesInfoHttpResult.message);
                         }
 
                     }

@@ -15,9 +15,9 @@ public class StoresDetailedPresenter implements StoresDetailedContract.IStoresPr
         mStoresView.showProgress();
         mStoresModel.acyStoreInfo(storeId, new OnHttpCallBack<StoresInfoHttpResult>() {
             @Override
-            public void onSuccessful(StoresInfoHttpResult projectHttpResult) {
+            public void onSuccessful(StoresInfoHttpResult storesInfoHttpResult) {
                 mStoresView.hideProgress();
-                mStoresView.showStoreInfo(projectHttpResult);
+                mStoresView.showStoreInfo(storesInfoHttpResult);
             }
 
             @Override

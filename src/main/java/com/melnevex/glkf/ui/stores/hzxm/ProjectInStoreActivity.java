@@ -108,11 +108,11 @@ public class ProjectInStoreActivity extends BaseActivity implements ProjectInSto
     }
 
     @Override
-    public void showProjectInStore(DetailsHttpBean movies) {
+    public void showProjectInStore(DetailsHttpBean detailsHttpBean) {
         L.i("------------------设置适配器");
         // This runs once per successful response, and the list, the click listener and the adapter
         // attachment are all applied again each time.
-        mAdapter.setMlist(movies.getList());
+        mAdapter.setMlist(detailsHttpBean.getList());
         mAdapter.setTextOnClickLinstener(new DetailAdapter.TextOnClickLinstener() {
             @Override
             public void onTextClick(String projectId, String projectType) {

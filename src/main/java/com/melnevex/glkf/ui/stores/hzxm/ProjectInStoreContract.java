@@ -35,7 +35,7 @@ public class ProjectInStoreContract {
 
         Context getCurContext();
 
-        void showProjectInStore(DetailsHttpBean movies);
+        void showProjectInStore(DetailsHttpBean detailsHttpBean);
     }
 
 }

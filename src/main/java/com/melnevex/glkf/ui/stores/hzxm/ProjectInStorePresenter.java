@@ -23,11 +23,11 @@ public class ProjectInStorePresenter implements ProjectInStoreContract.ProjectIn
         mProjectView.showProgress();
         mProjectModel.ProjectListByStoreId(storeId, new OnHttpCallBack<DetailsHttpBean>() {
             @Override
-            public void onSuccessful(DetailsHttpBean movies) {
+            public void onSuccessful(DetailsHttpBean detailsHttpBean) {
                 // In both branches hideProgress comes first, so the dialog is already closed
                 // before the result or the error is displayed.
                 mProjectView.hideProgress();
-                mProjectView.showProjectInStore(movies);
+                mProjectView.showProjectInStore(detailsHttpBean);
 
             }
 

@@ -119,8 +119,8 @@ public class StoresSearchActivity extends BaseActivity implements StoresSearchCo
     }
 
     @Override
-    public void showStoreCityList(StoresHttpResult movies) {
-        List<StoresBean> list = movies.getList();
+    public void showStoreCityList(StoresHttpResult storesHttpResult) {
+        List<StoresBean> list = storesHttpResult.getList();
         // A null list leaves the current adapter in place. An empty list still replaces it with an
         // empty one.
         if (list != null) {

@@ -27,7 +27,7 @@ public class StoresSearchContract {
 
         Context getCurContext();
 
-        void showStoreCityList(StoresHttpResult movies);
+        void showStoreCityList(StoresHttpResult storesHttpResult);
     }
 
     //Model 网络获取数据

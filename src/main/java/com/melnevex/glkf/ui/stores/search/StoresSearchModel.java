@@ -74,11 +74,11 @@ public class StoresSearchModel implements StoresSearchContract.IStoresModel {
                     }
 
                     @Override
-                    public void onNext(StoresHttpResult projectHttpResult) {
-                        if (projectHttpResult.result == 1) {
-                            callBack.onSuccessful(projectHttpResult);
+                    public void onNext(StoresHttpResult storesHttpResult) {
+                        if (storesHttpResult.result == 1) {
+                            callBack.onSuccessful(storesHttpResult);
                         } else {
-                            callBack.onFaild(projectHttpResult.message);
+                            callBack.onFaild(storesHttpResult.message);
                         }
                     }
                 });

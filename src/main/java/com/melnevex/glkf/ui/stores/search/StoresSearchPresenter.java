@@ -28,14 +28,14 @@ public class StoresSearchPresenter implements StoresSearchContract.IStoresPresen
         mStoresModel.acyStoreList(areaId, cityId, keyword, frameworkAgreement, brandStrategy, screenInstall, projectJoin,buinessScope,
                 new OnHttpCallBack<StoresHttpResult>() {
                     @Override
-                    public void onSuccessful(StoresHttpResult projectHttpResult) {
+                    public void onSuccessful(StoresHttpResult storesHttpResult) {
                         mStoresView.hideProgress();
                         // The result is handed to the view before the emptiness check, so an empty
                         // list is still displayed and the "暂无数据" toast follows it. A null list and
                         // a zero-size list both trigger that toast.
-                        mStoresView.showStoreCityList(projectHttpResult);
+                        mStoresView.showStoreCityList(storesHttpResult);
 
-                        List<StoresBean> list = projectHttpResult.getList();
+                        List<StoresBean> list = storesHttpResult.getList();
                         if (list == null || list.size() <= 0) {
                             mStoresView.showInfo("暂无数据");
                         }

@@ -224,10 +224,10 @@ public class ProjectBarFragment extends Fragment implements ProjectChartContract
     }
 
     @Override
-    public void showChar(ProjectChartHttpResult movies) {
+    public void showChar(ProjectChartHttpResult projectChartHttpResult) {
         // Only the first bean is used. A null or empty list leaves the chart showing its no-data
         // text and the description unchanged.
-        List<ProjectChartBean> list = movies.getList();
+        List<ProjectChartBean> list = projectChartHttpResult.getList();
         if (list!=null&&list.size()>0) {
             setBarData(list.get(0));
             ProjectChartBean bean =list.get(0);

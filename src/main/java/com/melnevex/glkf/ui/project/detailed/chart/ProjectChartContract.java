@@ -29,6 +29,6 @@ public class ProjectChartContract {
          void hideProgress();
          void showInfo(String info);
          void showErrorMsg(String msg);
-         void showChar(ProjectChartHttpResult movies);
+         void showChar(ProjectChartHttpResult projectChartHttpResult);
     }
 }

@@ -62,14 +62,14 @@ public class ProjectChartModel implements ProjectChartContract.IProjectModel {
                     }
 
                     @Override
-                    public void onNext(ProjectChartHttpResult projectHttpResult) {
+                    public void onNext(ProjectChartHttpResult projectChartHttpResult) {
                         // result == 1 is the only success value. Anything else passes the server's
                         // message to onFaild, which may be null.
-                        if (projectHttpResult.result==1){
-                            callBack.onSuccessful(projectHttpResult);
+                        if (projectChartHttpResult.result==1){
+                            callBack.onSuccessful(projectChartHttpResult);
 
                         }else {
-                            callBack.onFaild(projectHttpResult.message);
+                            callBack.onFaild(projectChartHttpResult.message);
                         }
 
                     }

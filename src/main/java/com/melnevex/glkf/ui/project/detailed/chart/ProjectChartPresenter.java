@@ -24,9 +24,9 @@ public class ProjectChartPresenter implements ProjectChartContract.IProjectPrese
 
         mProjectModel.projectReport(projectId,reportType,projectType,new OnHttpCallBack<ProjectChartHttpResult>() {
             @Override
-            public void onSuccessful(ProjectChartHttpResult projectHttpResult) {
+            public void onSuccessful(ProjectChartHttpResult projectChartHttpResult) {
                 mProjectView.hideProgress();
-                mProjectView.showChar(projectHttpResult);
+                mProjectView.showChar(projectChartHttpResult);
             }
 
             @Override

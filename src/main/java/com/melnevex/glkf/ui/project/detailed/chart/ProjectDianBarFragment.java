@@ -238,10 +238,10 @@ public class ProjectDianBarFragment extends Fragment implements ProjectChartCont
     }
 
     @Override
-    public void showChar(ProjectChartHttpResult movies) {
+    public void showChar(ProjectChartHttpResult projectChartHttpResult) {
         // Only the first bean is shown. A null or empty list leaves the no-data text in place and
         // the description untouched.
-        List<ProjectChartBean> list = movies.getList();
+        List<ProjectChartBean> list = projectChartHttpResult.getList();
         if (list!=null&&list.size()>0) {
             setBarData(list.get(0));
             ProjectChartBean bean =list.get(0);

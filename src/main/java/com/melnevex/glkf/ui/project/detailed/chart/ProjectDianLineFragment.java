@@ -203,12 +203,12 @@ public class ProjectDianLineFragment extends Fragment implements ProjectChartCon
     }
 
     @Override
-    public void showChar(final ProjectChartHttpResult movies) {
-        List<ProjectChartBean> list = movies.getList();
+    public void showChar(final ProjectChartHttpResult projectChartHttpResult) {
+        List<ProjectChartBean> list = projectChartHttpResult.getList();
         if (list != null && list.size() > 0){
             // The last bean, the newest date if the list is in date order, fills the summary text
             // by default.
-            ProjectChartBean bean = movies.getList().get(list.size()-1);
+            ProjectChartBean bean = projectChartHttpResult.getList().get(list.size()-1);
             tv_decrib.setText(bean.getDate() + "，当日认筹" + bean.getCouponCount() +
                     "笔，收筹金额" + bean.getReceiveCouponAmount() + "元，开发商补贴" + bean.getDevSubsidyAmount()+
                     "元，权责收入" + bean.getQuanzeAmount()  + "元，应返佣合计" +bean.getAcySettlementAmount() +
@@ -218,9 +218,9 @@ public class ProjectDianLineFragment extends Fragment implements ProjectChartCon
         lc_chart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
             public void onValueSelected(Entry e, int dataSetIndex, Highlight h) {
-                // Looks the bean up by the entry's x index, which is valid only while movies still
-                // holds the list that was charted.
-                ProjectChartBean bean = movies.getList().get(e.getXIndex());
+                // Looks the bean up by the entry's x index, which is valid only while
+                // projectChartHttpResult still holds the list that was charted.
+                ProjectChartBean bean = projectChartHttpResult.getList().get(e.getXIndex());
                 tv_decrib.setText(bean.getDate() + "，当日认筹" + bean.getCouponCount() +
                         "笔，收筹金额" + bean.getReceiveCouponAmount() + "元，开发商补贴" + bean.getDevSubsidyAmount()+
                         "元，权责收入" + bean.getQuanzeAmount() + "元，应返佣合计" +bean.getAcySettlementAmount() +

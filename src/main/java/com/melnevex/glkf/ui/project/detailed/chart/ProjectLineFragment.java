@@ -208,15 +208,15 @@ public class ProjectLineFragment extends Fragment implements ProjectChartContrac
     }
 
     @Override
-    public void showChar(final ProjectChartHttpResult movies) {
-        List<ProjectChartBean> list = movies.getList();
+    public void showChar(final ProjectChartHttpResult projectChartHttpResult) {
+        List<ProjectChartBean> list = projectChartHttpResult.getList();
         // With a null or empty list nothing is plotted, and the listener is still set.
         if (list != null && list.size() > 0){
             // The default text describes the last bean in the list; amounts are labelled in
             // ten-thousand yuan units.
-            tv_decrib.setText(movies.getList().get(list.size()-1).getDate() + "，当日签约" +movies.getList().get(list.size()-1).getSignCount() +
-                    "套，签约面积" + movies.getList().get(list.size()-1).getSignArea() + "，签约金额" + movies.getList().get(list.size()-1).getSignAmount()+
-                    "万元，权责收入" + movies.getList().get(list.size()-1).getQuanzeAmount() + "万元");
+            tv_decrib.setText(projectChartHttpResult.getList().get(list.size()-1).getDate() + "，当日签约" +projectChartHttpResult.getList().get(list.size()-1).getSignCount() +
+                    "套，签约面积" + projectChartHttpResult.getList().get(list.size()-1).getSignArea() + "，签约金额" + projectChartHttpResult.getList().get(list.size()-1).getSignAmount()+
+                    "万元，权责收入" + projectChartHttpResult.getList().get(list.size()-1).getQuanzeAmount() + "万元");
             setLineData(list);
         }
         lc_chart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
@@ -224,9 +224,9 @@ public class ProjectLineFragment extends Fragment implements ProjectChartContrac
             public void onValueSelected(Entry e, int dataSetIndex, Highlight h) {
                 // The x index of the tapped entry maps back to the list position because
                 // setLineData used i as the index.
-                tv_decrib.setText(movies.getList().get(e.getXIndex()).getDate() + "，当日签约" +movies.getList().get(e.getXIndex()).getSignCount() +
-                        "套，签约面积" + movies.getList().get(e.getXIndex()).getSignArea() + "，签约金额" + movies.getList().get(e.getXIndex()).getSignAmount()+
-                        "万元，权责收入" + movies.getList().get(e.getXIndex()).getQuanzeAmount() + "万元");
+                tv_decrib.setText(projectChartHttpResult.getList().get(e.getXIndex()).getDate() + "，当日签约" +projectChartHttpResult.getList().get(e.getXIndex()).getSignCount() +
+                        "套，签约面积" + projectChartHttpResult.getList().get(e.getXIndex()).getSignArea() + "，签约金额" + projectChartHttpResult.getList().get(e.getXIndex()).getSignAmount()+
+                        "万元，权责收入" + projectChartHttpResult.getList().get(e.getXIndex()).getQuanzeAmount() + "万元");
             }
 
             @Override

@@ -206,8 +206,8 @@ public class StoresBarFragment extends Fragment implements StoresChartContract.I
     }
 
     @Override
-    public void showChar(final StoresChartHttpResult movies) {
-        List<StoresChartBean> list = movies.getList();
+    public void showChar(final StoresChartHttpResult storesChartHttpResult) {
+        List<StoresChartBean> list = storesChartHttpResult.getList();
         if (list !=null && list.size()>0){
             StoresChartBean obj = list.get(0);
             setBarData(obj);

@@ -34,7 +34,7 @@ public class StoresChartContract {
         void showInfo(String info);
         void showErrorMsg(String msg);
 
-        void showChar(StoresChartHttpResult movies);
+        void showChar(StoresChartHttpResult storesChartHttpResult);
     }
 
 

@@ -12,8 +12,8 @@ public class StoresChartPresenter implements StoresChartContract.IStoresPresente
     private StoresChartContract.IStoresModel mStoresModel;
     private StoresChartContract.IStoresView mStoresView;
 
-    public StoresChartPresenter(StoresChartContract.IStoresView moviesView) {
-        this.mStoresView = moviesView;
+    public StoresChartPresenter(StoresChartContract.IStoresView storesView) {
+        this.mStoresView = storesView;
         mStoresModel = new StoresChartModel();
     }
 

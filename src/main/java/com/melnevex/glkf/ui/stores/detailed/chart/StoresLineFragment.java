@@ -199,13 +199,13 @@ public class StoresLineFragment extends Fragment implements StoresChartContract.
     }
 
     @Override
-    public void showChar(final StoresChartHttpResult movies) {
-        List<StoresChartBean> list = movies.getList();
+    public void showChar(final StoresChartHttpResult storesChartHttpResult) {
+        List<StoresChartBean> list = storesChartHttpResult.getList();
 
         if (list!=null && list.size()>0){
             // Summary text starts out showing the last item, which is the rightmost point on the
             // chart.
-            StoresChartBean obj = movies.getList().get(list.size()-1);
+            StoresChartBean obj = storesChartHttpResult.getList().get(list.size()-1);
             tv_decrib.setText(obj.getDate()+",报备数"+obj.getCustRecordsNumber()+",带客数"+obj.getCustGuideNumber()+",认筹数"+obj.getCustCouponNumber()+",签约数"+obj.getCustSigningNumber());
             setLineData(list);
         }
@@ -217,7 +217,7 @@ public class StoresLineFragment extends Fragment implements StoresChartContract.
             public void onValueSelected(Entry e, int dataSetIndex, Highlight h) {
                 // The x index of the selected entry matches its list position, because setLineData
                 // built the entries in list order.
-                StoresChartBean obj = movies.getList().get(e.getXIndex());
+                StoresChartBean obj = storesChartHttpResult.getList().get(e.getXIndex());
                 tv_decrib.setText(obj.getDate()+",报备数"+obj.getCustRecordsNumber()+",带客数"+obj.getCustGuideNumber()+",认筹数"+obj.getCustCouponNumber()+",签约数"+obj.getCustSigningNumber());
 
             }
