@@ -24,11 +24,11 @@ public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.MyHolder> 
     private int selectedPosition;
     DecimalFormat decimalFormat = new DecimalFormat("0.00");
 
-    public interface TextOnClickLinstener {
+    public interface TextOnClickListener {
         public void onTextClick(String projectId, String projectType);
     }
 
-    private TextOnClickLinstener linstener;
+    private TextOnClickListener listener;
 
 
     /**
@@ -50,17 +50,17 @@ public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.MyHolder> 
     }
 
 
-    public void setTextOnClickLinstener(TextOnClickLinstener linstener) {
+    public void setTextOnClickListener(TextOnClickListener listener) {
 
-        this.linstener = linstener;
+        this.listener = listener;
 
     }
 
     /**
      * Stored only; onBindViewHolder here never reads selectedPosition.
      */
-    public void setPostion(int postion) {
-        selectedPosition = postion;
+    public void setPosition(int position) {
+        selectedPosition = position;
     }
 
     @Override
@@ -90,7 +90,7 @@ public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.MyHolder> 
         holder.tvBaobei.setText(mlist.get(position).getRecordCount());
         holder.tvDaikan.setText(mlist.get(position).getGuideCount());
         holder.tvRenchou.setText(mlist.get(position).getCouponCount());
-        holder.tvqianyue.setText(mlist.get(position).getSignCount());
+        holder.tvQianyue.setText(mlist.get(position).getSignCount());
         // An empty amount empties the cell without parsing, because Float.parseFloat("") would
         // throw. The amount is divided by 10000 and shown with two decimals, e.g. "123456" gives
         // 12.3456, shown as "12.35".
@@ -104,7 +104,7 @@ public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.MyHolder> 
             public void onClick(View v) {
                 // position is the one captured at bind time, and it indexes mlist when the tap
                 // happens.
-                linstener.onTextClick( mlist.get(position).getProjectId(),mlist.get(position).getProjectType());
+                listener.onTextClick( mlist.get(position).getProjectId(),mlist.get(position).getProjectType());
             }
         });
 
@@ -126,7 +126,7 @@ public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.MyHolder> 
         private TextView tvBaobei;
         private TextView tvDaikan;
         private TextView tvRenchou;
-        private TextView tvqianyue;
+        private TextView tvQianyue;
         private TextView tvFanyong;
         private TextView tvLine;
 
@@ -139,7 +139,7 @@ public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.MyHolder> 
             tvBaobei = (TextView) itemView.findViewById(R.id.tv_item_baobei);
             tvDaikan = (TextView) itemView.findViewById(R.id.tv_item_daikan);
             tvRenchou = (TextView) itemView.findViewById(R.id.tv_item_renchou);
-            tvqianyue = (TextView) itemView.findViewById(R.id.tv_item_qianyue);
+            tvQianyue = (TextView) itemView.findViewById(R.id.tv_item_qianyue);
             tvFanyong = (TextView) itemView.findViewById(R.id.tv_item_fanyong);
             tvLine = (TextView) itemView.findViewById(R.id.tv_show_line);
 

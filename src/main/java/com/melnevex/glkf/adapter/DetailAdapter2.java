@@ -24,11 +24,11 @@ public class DetailAdapter2 extends RecyclerView.Adapter<DetailAdapter2.MyHolder
     private int selectedPosition;
     DecimalFormat decimalFormat = new DecimalFormat("0.00");
 
-    public interface TextOnClickLinstener {
+    public interface TextOnClickListener {
         public void onTextClick(String id, String codeName);
     }
 
-    private TextOnClickLinstener linstener;
+    private TextOnClickListener listener;
 
 
     public DetailAdapter2(Context mContext) {
@@ -47,17 +47,17 @@ public class DetailAdapter2 extends RecyclerView.Adapter<DetailAdapter2.MyHolder
     }
 
 
-    public void setTextOnClickLinstener(TextOnClickLinstener linstener) {
+    public void setTextOnClickListener(TextOnClickListener listener) {
 
-        this.linstener = linstener;
+        this.listener = listener;
 
     }
 
     /**
      * Stored only; onBindViewHolder here never reads selectedPosition.
      */
-    public void setPostion(int postion) {
-        selectedPosition = postion;
+    public void setPosition(int position) {
+        selectedPosition = position;
     }
 
     @Override
@@ -85,7 +85,7 @@ public class DetailAdapter2 extends RecyclerView.Adapter<DetailAdapter2.MyHolder
         holder.tvBaobei.setText(mlist.get(position).getRecordCount());
         holder.tvDaikan.setText(mlist.get(position).getGuideCount());
         holder.tvRenchou.setText(mlist.get(position).getCouponCount());
-        holder.tvqianyue.setText(mlist.get(position).getSignCount());
+        holder.tvQianyue.setText(mlist.get(position).getSignCount());
         // An empty amount empties the cell without parsing, because parseFloat("") would throw. The
         // value is divided by 10000 and shown with two decimals, e.g. "50000" gives "5.00".
         if (!"".equals(mlist.get(position).getAcySettlementAmount())) {
@@ -97,7 +97,7 @@ public class DetailAdapter2 extends RecyclerView.Adapter<DetailAdapter2.MyHolder
             @Override
             public void onClick(View v) {
                 // The listener receives the name as codeName.
-                linstener.onTextClick(mlist.get(position).getId(), mlist.get(position).getName());
+                listener.onTextClick(mlist.get(position).getId(), mlist.get(position).getName());
             }
         });
 
@@ -119,7 +119,7 @@ public class DetailAdapter2 extends RecyclerView.Adapter<DetailAdapter2.MyHolder
         private TextView tvBaobei;
         private TextView tvDaikan;
         private TextView tvRenchou;
-        private TextView tvqianyue;
+        private TextView tvQianyue;
         private TextView tvFanyong;
         private TextView tvLine;
 
@@ -132,7 +132,7 @@ public class DetailAdapter2 extends RecyclerView.Adapter<DetailAdapter2.MyHolder
             tvBaobei = (TextView) itemView.findViewById(R.id.tv_item_baobei);
             tvDaikan = (TextView) itemView.findViewById(R.id.tv_item_daikan);
             tvRenchou = (TextView) itemView.findViewById(R.id.tv_item_renchou);
-            tvqianyue = (TextView) itemView.findViewById(R.id.tv_item_qianyue);
+            tvQianyue = (TextView) itemView.findViewById(R.id.tv_item_qianyue);
             tvFanyong = (TextView) itemView.findViewById(R.id.tv_item_fanyong);
             tvLine = (TextView) itemView.findViewById(R.id.tv_show_line);
 

@@ -24,11 +24,11 @@ public class RegionAdapter extends RecyclerView.Adapter<RegionAdapter.MyHolder> 
     private List<CityHttpResult.MunicipalBean.RegionBean> mlist;
     private int selectedPosition;
 
-    public interface TextOnClickLinstener {
-        public void onTextClick(int positon);
+    public interface TextOnClickListener {
+        public void onTextClick(int position);
     }
 
-    private TextOnClickLinstener linstener;
+    private TextOnClickListener listener;
 
 
 
@@ -47,9 +47,9 @@ public class RegionAdapter extends RecyclerView.Adapter<RegionAdapter.MyHolder> 
     }
 
 
-    public void setTextOnClickLinstener(TextOnClickLinstener linstener) {
+    public void setTextOnClickListener(TextOnClickListener listener) {
 
-        this.linstener = linstener;
+        this.listener = listener;
 
     }
 
@@ -57,8 +57,8 @@ public class RegionAdapter extends RecyclerView.Adapter<RegionAdapter.MyHolder> 
      * Only the stored value changes. Rows repaint to match only once the caller notifies the
      * adapter.
      */
-    public void setPostion(int postion) {
-        selectedPosition = postion;
+    public void setPosition(int position) {
+        selectedPosition = position;
     }
 
     @Override
@@ -94,9 +94,9 @@ public class RegionAdapter extends RecyclerView.Adapter<RegionAdapter.MyHolder> 
             @Override
             public void onClick(View v) {
                 // A click without a registered listener is ignored.
-                if (linstener != null) {
+                if (listener != null) {
 
-                    linstener.onTextClick(position);
+                    listener.onTextClick(position);
                 }
 
             }

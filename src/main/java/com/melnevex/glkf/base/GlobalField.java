@@ -11,7 +11,7 @@ public class GlobalField {
 
     public static final String BASE_URL = "http://m.report.example/";
 
-    public static final String VERSUIN = "1.0.0";
+    public static final String VERSION = "1.0.0";
 
     public static final String USERINFO_SP_NAME = "userinfo";
 

@@ -6,6 +6,6 @@ package com.melnevex.glkf.base;
  */
 public interface OnHttpCallBack<T> {
     void onSuccessful(T result);
-    void onFaild(String errorMsg);
+    void onFailed(String errorMsg);
 
 }

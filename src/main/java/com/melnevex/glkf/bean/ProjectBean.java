@@ -27,7 +27,7 @@ public class ProjectBean {
         return officeName;
     }
 
-    public String getT() {
+    public String getProjectType() {
         return t;
     }
 

@@ -7,7 +7,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class RetrofitUtils {
 
     /** Gson 解析, RxJava 回调 */
-    public static Retrofit newInstence(String baseUrl) {
+    public static Retrofit newInstance(String baseUrl) {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())

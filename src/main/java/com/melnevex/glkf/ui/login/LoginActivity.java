@@ -40,7 +40,7 @@ public class LoginActivity extends BaseActivity {
 
     private void login(final String account, String password) {
         showDialog();
-        RetrofitUtils.newInstence(GlobalField.BASE_URL).create(APIService.class)
+        RetrofitUtils.newInstance(GlobalField.BASE_URL).create(APIService.class)
                 .login(account, password)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())

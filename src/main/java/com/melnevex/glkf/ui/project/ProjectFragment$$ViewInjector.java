@@ -127,10 +127,10 @@ public class ProjectFragment$$ViewInjector<T extends ProjectFragment> implements
     target.mRvOffice = (RecyclerView) finder.castView(view, R.id.rv_office, "field 'mRvOffice'");
     view = finder.findRequiredView(source, R.id.rv_region_office_list, "field 'mRvOfficeList'");
     target.mRvOfficeList = (RecyclerView) finder.castView(view, R.id.rv_region_office_list, "field 'mRvOfficeList'");
-    view = finder.findRequiredView(source, R.id.rv_region_agent_list, "field 'mRvAgenList'");
-    target.mRvAgenList = (RecyclerView) finder.castView(view, R.id.rv_region_agent_list, "field 'mRvAgenList'");
-    view = finder.findRequiredView(source, R.id.tv_agent_list, "field 'mTvAgenList' and method 'onClick'");
-    target.mTvAgenList = (TextView) finder.castView(view, R.id.tv_agent_list, "field 'mTvAgenList'");
+    view = finder.findRequiredView(source, R.id.rv_region_agent_list, "field 'mRvAgentList'");
+    target.mRvAgentList = (RecyclerView) finder.castView(view, R.id.rv_region_agent_list, "field 'mRvAgentList'");
+    view = finder.findRequiredView(source, R.id.tv_agent_list, "field 'mTvAgentList' and method 'onClick'");
+    target.mTvAgentList = (TextView) finder.castView(view, R.id.tv_agent_list, "field 'mTvAgentList'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
@@ -169,8 +169,8 @@ public class ProjectFragment$$ViewInjector<T extends ProjectFragment> implements
     target.mRvAgent = null;
     target.mRvOffice = null;
     target.mRvOfficeList = null;
-    target.mRvAgenList = null;
-    target.mTvAgenList = null;
+    target.mRvAgentList = null;
+    target.mTvAgentList = null;
     target.tvNumber = null;
   }
 }

@@ -45,8 +45,8 @@ import com.baidu.mapapi.model.LatLng;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.melnevex.glkf.R;
-import com.melnevex.glkf.adapter.CtiyAdapter;
-import com.melnevex.glkf.adapter.OfficelItemAdapter;
+import com.melnevex.glkf.adapter.CityAdapter;
+import com.melnevex.glkf.adapter.OfficeItemAdapter;
 import com.melnevex.glkf.adapter.RegionAdapter;
 import com.melnevex.glkf.adapter.SortAdapter;
 import com.melnevex.glkf.adapter.TextAdapter;
@@ -120,15 +120,15 @@ public class ProjectFragment extends Fragment implements ProjectContract.IProjec
     @InjectView(R.id.rv_region_office_list)
     RecyclerView mRvOfficeList;
     @InjectView(R.id.rv_region_agent_list)
-    RecyclerView mRvAgenList;
+    RecyclerView mRvAgentList;
     @InjectView(R.id.tv_agent_list)
-    TextView mTvAgenList;
+    TextView mTvAgentList;
     @InjectView(R.id.tv_number)
     TextView tvNumber;
 
     private RegionAdapter mAdapterRegion;
-    private CtiyAdapter mAdapter2;
-    private CtiyAdapter mAdapter;
+    private CityAdapter mAdapter2;
+    private CityAdapter mAdapter;
     private SortAdapter adapter;
     private List<SortModel> sourceDateList = new ArrayList<SortModel>();
     private CharacterParser characterParser;
@@ -147,7 +147,7 @@ public class ProjectFragment extends Fragment implements ProjectContract.IProjec
     SupportMapFragment mMapFragment;
     MapView mMapView;
     LocationClient mLocClient;
-    public MyLocationListenner myListener = new MyLocationListenner();
+    public MyLocationListener myListener = new MyLocationListener();
     private MyLocationConfiguration.LocationMode mCurrentMode;
     boolean isFirstLoc = true; // 是否首次定位
     private ClusterManager<MyItem> mClusterManager;
@@ -192,7 +192,7 @@ public class ProjectFragment extends Fragment implements ProjectContract.IProjec
                 // and list filter bars stay the same. Positions 0 to 3 map straight to projectType
                 // "0" to "3".
                 mTvAgent.setText(list.get(i));
-                mTvAgenList.setText(list.get(i));
+                mTvAgentList.setText(list.get(i));
                 MyUtils.setVisibleGone(mRvAgent, View.INVISIBLE);
                 if (i == 0) {
                     projectType = "0";
@@ -208,13 +208,13 @@ public class ProjectFragment extends Fragment implements ProjectContract.IProjec
             }
         });
         mRvAgent.setAdapter(new TextAdapter(list));
-        mRvAgenList.setLayoutManager(new LinearLayoutManager(activity));
-        mRvAgenList.addOnItemTouchListener(new OnItemClickListener() {
+        mRvAgentList.setLayoutManager(new LinearLayoutManager(activity));
+        mRvAgentList.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-                mTvAgenList.setText(list.get(i));
+                mTvAgentList.setText(list.get(i));
                 mTvAgent.setText(list.get(i));
-                MyUtils.setVisibleGone(mRvAgenList, View.INVISIBLE);
+                MyUtils.setVisibleGone(mRvAgentList, View.INVISIBLE);
                 if (i == 0) {
                     projectType = "0";
                 } else if (i == 1) {
@@ -228,7 +228,7 @@ public class ProjectFragment extends Fragment implements ProjectContract.IProjec
                 projectPresenter.projectByArea(agentId, cityId, officeId, projectType);
             }
         });
-        mRvAgenList.setAdapter(new TextAdapter(list));
+        mRvAgentList.setAdapter(new TextAdapter(list));
 
     }
 
@@ -321,8 +321,8 @@ public class ProjectFragment extends Fragment implements ProjectContract.IProjec
                 if (mRvOfficeList.getVisibility() == View.VISIBLE) {
                     MyUtils.setVisibleGone(mRvOfficeList, View.INVISIBLE);
                 }
-                if (mRvAgenList.getVisibility() == View.VISIBLE) {
-                    MyUtils.setVisibleGone(mRvAgenList, View.INVISIBLE);
+                if (mRvAgentList.getVisibility() == View.VISIBLE) {
+                    MyUtils.setVisibleGone(mRvAgentList, View.INVISIBLE);
                 }
                 break;
             case R.id.tv_region_list://区域List
@@ -337,15 +337,15 @@ public class ProjectFragment extends Fragment implements ProjectContract.IProjec
                 if (rv_region_list.getVisibility() == View.VISIBLE) {
                     MyUtils.setVisibleGone(rv_region_list, View.INVISIBLE);
                 }
-                if (mRvAgenList.getVisibility() == View.VISIBLE) {
-                    MyUtils.setVisibleGone(mRvAgenList, View.INVISIBLE);
+                if (mRvAgentList.getVisibility() == View.VISIBLE) {
+                    MyUtils.setVisibleGone(mRvAgentList, View.INVISIBLE);
                 }
                 break;
             case R.id.tv_agent_list://全部
-                if (mRvAgenList.getVisibility() == View.VISIBLE) {
-                    MyUtils.setVisibleGone(mRvAgenList, View.INVISIBLE);
+                if (mRvAgentList.getVisibility() == View.VISIBLE) {
+                    MyUtils.setVisibleGone(mRvAgentList, View.INVISIBLE);
                 } else {
-                    MyUtils.setVisibleGone(mRvAgenList, View.VISIBLE);
+                    MyUtils.setVisibleGone(mRvAgentList, View.VISIBLE);
                 }
                 if (rv_municipal_list.getVisibility() == View.VISIBLE) {
                     MyUtils.setVisibleGone(rv_municipal_list, View.INVISIBLE);
@@ -431,16 +431,16 @@ public class ProjectFragment extends Fragment implements ProjectContract.IProjec
             public boolean onClusterItemClick(MyItem item) {
                 ProjectBean projectBean = item.getmBean();
                 Toast.makeText(activity, projectBean.getProjectName(), Toast.LENGTH_SHORT).show();
-                L.i("--------------------------要跳转了" + projectBean.getT());
+                L.i("--------------------------要跳转了" + projectBean.getProjectType());
                 // The project type string picks the detail screen: "1" and "3" open
                 // ProjectDetailedDianActivity, and "2" opens ProjectDetailedActivity. Any other
                 // value opens nothing. The same rule is used in the list click handler.
-                if ("1".equals(projectBean.getT())) {
-                    startActivity(new Intent(activity, ProjectDetailedDianActivity.class).putExtra("projectId", projectBean.getProjectId()).putExtra("projectType", projectBean.getT()));
-                } else if ("2".equals(projectBean.getT())) {
-                    startActivity(new Intent(activity, ProjectDetailedActivity.class).putExtra("projectId", projectBean.getProjectId()).putExtra("projectType", projectBean.getT()));
-                } else if ("3".equals(projectBean.getT())) {
-                    startActivity(new Intent(activity, ProjectDetailedDianActivity.class).putExtra("projectId", projectBean.getProjectId()).putExtra("projectType", projectBean.getT()));
+                if ("1".equals(projectBean.getProjectType())) {
+                    startActivity(new Intent(activity, ProjectDetailedDianActivity.class).putExtra("projectId", projectBean.getProjectId()).putExtra("projectType", projectBean.getProjectType()));
+                } else if ("2".equals(projectBean.getProjectType())) {
+                    startActivity(new Intent(activity, ProjectDetailedActivity.class).putExtra("projectId", projectBean.getProjectId()).putExtra("projectType", projectBean.getProjectType()));
+                } else if ("3".equals(projectBean.getProjectType())) {
+                    startActivity(new Intent(activity, ProjectDetailedDianActivity.class).putExtra("projectId", projectBean.getProjectId()).putExtra("projectType", projectBean.getProjectType()));
                 }
 
 
@@ -454,7 +454,7 @@ public class ProjectFragment extends Fragment implements ProjectContract.IProjec
      * Receives fixes from LocationClient. It shows the user's position and centers the map once,
      * at zoom 13, on the first fix only.
      */
-    public class MyLocationListenner implements BDLocationListener {
+    public class MyLocationListener implements BDLocationListener {
 
         @Override
         public void onReceiveLocation(BDLocation location) {
@@ -562,21 +562,21 @@ public class ProjectFragment extends Fragment implements ProjectContract.IProjec
     }
 
     private void initRecyclerView(List<CityHttpResult.MunicipalBean> list) {
-        mAdapter = new CtiyAdapter(activity);
+        mAdapter = new CityAdapter(activity);
         rv_municipal.setLayoutManager(new LinearLayoutManager(activity));//市
         rv_region.setLayoutManager(new LinearLayoutManager(activity));//区
 
         mAdapter.setMlist(list);
 
-        mAdapter.setTextOnClickLinstener(new CtiyAdapter.TextOnClickLinstener() {
+        mAdapter.setTextOnClickListener(new CityAdapter.TextOnClickListener() {
             @Override
             public void onTextClick(int position) {
                 final CityHttpResult.MunicipalBean municipalBean = list.get(position);
-                mAdapter.setPostion(position);
+                mAdapter.setPosition(position);
                 mAdapter.notifyDataSetChanged();
                 // mAdapter2 is created in initRecyclerViewList, which showCityData calls right
                 // after this setup. It is therefore not null by the time a row can be clicked.
-                mAdapter2.setPostion(position);
+                mAdapter2.setPosition(position);
                 mAdapter2.notifyDataSetChanged();
                 setOnitemClick(municipalBean.getList());
                 // A city with no regions loads its projects at once with region "0". Otherwise the
@@ -622,11 +622,11 @@ public class ProjectFragment extends Fragment implements ProjectContract.IProjec
         mAdapterRegion.setMlist(mDatas);
         rv_region.setAdapter(mAdapterRegion);
         final List<CityHttpResult.MunicipalBean.RegionBean> finalMDatas = mDatas;
-        mAdapterRegion.setTextOnClickLinstener(new RegionAdapter.TextOnClickLinstener() {
+        mAdapterRegion.setTextOnClickListener(new RegionAdapter.TextOnClickListener() {
             @Override
             public void onTextClick(int position) {
 
-                mAdapterRegion.setPostion(position);
+                mAdapterRegion.setPosition(position);
                 mAdapterRegion.notifyDataSetChanged();
                 // Position 0 is "全部", so the header keeps the city name instead of showing "全部".
                 if (position != 0) {
@@ -646,17 +646,17 @@ public class ProjectFragment extends Fragment implements ProjectContract.IProjec
     }
 
     private void initRecyclerViewList(List<CityHttpResult.MunicipalBean> list) {
-        mAdapter2 = new CtiyAdapter(activity);
+        mAdapter2 = new CityAdapter(activity);
         rv_municipal_list.setLayoutManager(new LinearLayoutManager(activity));//市
         rv_region_list.setLayoutManager(new LinearLayoutManager(activity));//区
         mAdapter2.setMlist(list);
 
-        mAdapter2.setTextOnClickLinstener(new CtiyAdapter.TextOnClickLinstener() {
+        mAdapter2.setTextOnClickListener(new CityAdapter.TextOnClickListener() {
             @Override
             public void onTextClick(int position) {
-                mAdapter2.setPostion(position);
+                mAdapter2.setPosition(position);
                 mAdapter2.notifyDataSetChanged();
-                mAdapter.setPostion(position);
+                mAdapter.setPosition(position);
                 mAdapter.notifyDataSetChanged();
                 setOnitemClickList(list.get(position).getList());
 
@@ -696,7 +696,7 @@ public class ProjectFragment extends Fragment implements ProjectContract.IProjec
         mAdapterRegion.setMlist(mDatas);
         rv_region_list.setAdapter(mAdapterRegion);
         final List<CityHttpResult.MunicipalBean.RegionBean> finalMDatas = mDatas;
-        mAdapterRegion.setTextOnClickLinstener(new RegionAdapter.TextOnClickLinstener() {
+        mAdapterRegion.setTextOnClickListener(new RegionAdapter.TextOnClickListener() {
             @Override
             public void onTextClick(int position) {
                 if (position != 0) {
@@ -758,7 +758,7 @@ public class ProjectFragment extends Fragment implements ProjectContract.IProjec
             officeBean.getList().add(0, new OfficeBean.ListBean("0", "全部"));
         }
         mRvOffice.setLayoutManager(new LinearLayoutManager(activity));//项目工作室二级
-        mRvOffice.setAdapter(new OfficelItemAdapter(officeBean.getList()));
+        mRvOffice.setAdapter(new OfficeItemAdapter(officeBean.getList()));
         mRvOffice.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
@@ -771,7 +771,7 @@ public class ProjectFragment extends Fragment implements ProjectContract.IProjec
             }
         });
         mRvOfficeList.setLayoutManager(new LinearLayoutManager(activity));//项目工作室二级
-        mRvOfficeList.setAdapter(new OfficelItemAdapter(officeBean.getList()));
+        mRvOfficeList.setAdapter(new OfficeItemAdapter(officeBean.getList()));
         mRvOfficeList.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
@@ -799,7 +799,7 @@ public class ProjectFragment extends Fragment implements ProjectContract.IProjec
                 bean.setProjectId(projectBean.getProjectId());
                 bean.setOfficeName(projectBean.getOfficeName());
                 bean.setOfficeId(projectBean.getOfficeId());
-                bean.setProjectType(projectBean.getT());
+                bean.setProjectType(projectBean.getProjectType());
                 models.add(bean);
             }
             // Rows are rebuilt with a first pinyin letter and then sorted. For example, a name
@@ -982,11 +982,11 @@ public class ProjectFragment extends Fragment implements ProjectContract.IProjec
 
             if (mBean != null) {
                 MyUtils.setTextView(viewById, mBean.getProjectName());
-                if ("1".equals(mBean.getT())) {//红色
+                if ("1".equals(mBean.getProjectType())) {//红色
                     iv.setImageDrawable(getResources().getDrawable(R.mipmap.map_tuli_red));
-                } else if ("2".equals(mBean.getT())) {//蓝色
+                } else if ("2".equals(mBean.getProjectType())) {//蓝色
                     iv.setImageDrawable(getResources().getDrawable(R.mipmap.map_tuli_blue));
-                } else if ("3".equals(mBean.getT())) {//绿色
+                } else if ("3".equals(mBean.getProjectType())) {//绿色
                     iv.setImageDrawable(getResources().getDrawable(R.mipmap.map_tuli_green));
                 }
             }

@@ -24,7 +24,7 @@ import rx.schedulers.Schedulers;
 public class ProjectModel implements ProjectContract.IProjectModel {
 
     private APIService apiService() {
-        return RetrofitUtils.newInstence(GlobalField.BASE_URL).create(APIService.class);
+        return RetrofitUtils.newInstance(GlobalField.BASE_URL).create(APIService.class);
     }
 
     @Override
@@ -69,18 +69,18 @@ public class ProjectModel implements ProjectContract.IProjectModel {
                             switch (httpException.code()) {
                                 case 500:
                                 case 404:
-                                    callBack.onFaild("服务器出错");
+                                    callBack.onFailed("服务器出错");
                                     break;
                                 default:
-                                    callBack.onFaild("请求失败:" + httpException.code());
+                                    callBack.onFailed("请求失败:" + httpException.code());
                                     break;
                             }
                         } else if (e instanceof ConnectException) {
-                            callBack.onFaild("网络断开,请打开网络!");
+                            callBack.onFailed("网络断开,请打开网络!");
                         } else if (e instanceof SocketTimeoutException) {
-                            callBack.onFaild("网络连接超时!!");
+                            callBack.onFailed("网络连接超时!!");
                         } else {
-                            callBack.onFaild("发生未知错误" + e.getMessage());
+                            callBack.onFailed("发生未知错误" + e.getMessage());
                         }
                     }
 
@@ -91,7 +91,7 @@ public class ProjectModel implements ProjectContract.IProjectModel {
                             callBack.onSuccessful(result);
                         } else {
                             //有错误信息
-                            callBack.onFaild(result.message);
+                            callBack.onFailed(result.message);
                         }
                     }
                 });

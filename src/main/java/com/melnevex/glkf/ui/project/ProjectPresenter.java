@@ -29,7 +29,7 @@ public class ProjectPresenter implements ProjectContract.IProjectPresenter {
             }
 
             @Override
-            public void onFaild(String errorMsg) {
+            public void onFailed(String errorMsg) {
                 mProjectView.hideProgress();
                 mProjectView.showErrorMsg(errorMsg);
             }
@@ -47,7 +47,7 @@ public class ProjectPresenter implements ProjectContract.IProjectPresenter {
             }
 
             @Override
-            public void onFaild(String errorMsg) {
+            public void onFailed(String errorMsg) {
                 mProjectView.hideProgress();
                 mProjectView.showErrorMsg(errorMsg);
             }
@@ -69,7 +69,7 @@ public class ProjectPresenter implements ProjectContract.IProjectPresenter {
             }
 
             @Override
-            public void onFaild(String errorMsg) {
+            public void onFailed(String errorMsg) {
                 mProjectView.hideProgress();
                 mProjectView.showErrorMsg(errorMsg);
             }
@@ -92,7 +92,7 @@ public class ProjectPresenter implements ProjectContract.IProjectPresenter {
             }
 
             @Override
-            public void onFaild(String errorMsg) {
+            public void onFailed(String errorMsg) {
                 mProjectView.hideProgress();
                 mProjectView.showErrorMsg(errorMsg);
             }

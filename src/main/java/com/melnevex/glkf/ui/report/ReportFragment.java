@@ -37,10 +37,10 @@ public class ReportFragment extends Fragment {
     private void init(){
         tv_title.setText("数据报表");
         activity = (BaseActivity) getActivity();
-        setWebStt();
+        setWebSettings();
     }
 
-    private void setWebStt() {
+    private void setWebSettings() {
         CookieSyncManager.createInstance(activity);
         CookieSyncManager.getInstance().startSync();
         CookieManager.getInstance().removeSessionCookie();

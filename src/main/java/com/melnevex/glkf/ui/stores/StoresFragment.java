@@ -178,7 +178,7 @@ public class StoresFragment extends Fragment implements StoresContract.IStoresVi
     private String areaId = "0";
     private ClusterManager<MyItem> mClusterManager;
     private com.baidu.mapapi.map.MyLocationConfiguration.LocationMode mCurrentMode;
-    public MyLocationListenner myListener = new MyLocationListenner();
+    public MyLocationListener myListener = new MyLocationListener();
     boolean isFirstLoc = true;// 是否首次定位
     /**
      * flag gates viewport reloads in onMapStatusChangeFinish: true after a map touch, false after
@@ -188,7 +188,7 @@ public class StoresFragment extends Fragment implements StoresContract.IStoresVi
     private boolean flag =true,areaFlag=false;
 
     /**
-     * Must run before initMap and ininListener, since both read activity and storesPresenter. The
+     * Must run before initMap and initListener, since both read activity and storesPresenter. The
      * city list request starts here, before the map exists.
      */
     private void init() {
@@ -356,7 +356,7 @@ public class StoresFragment extends Fragment implements StoresContract.IStoresVi
 
     /**
      * Turns the filter checkboxes into query strings. Each pair is mutually exclusive (see
-     * ininListener), so at most one branch per pair applies. An empty string means no filter on
+     * initListener), so at most one branch per pair applies. An empty string means no filter on
      * that field. The project pair is inverted: the first box sends "1".
      */
     private void btnOk(){
@@ -464,7 +464,7 @@ public class StoresFragment extends Fragment implements StoresContract.IStoresVi
         option.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);//设置定位模式
         option.setCoorType("bd09ll");
         // Requests a location fix every 10000 ms. Only the first fix moves the map (see
-        // MyLocationListenner).
+        // MyLocationListener).
         option.setScanSpan(10000);
         option.setIsNeedAddress(true);
         option.setOpenGps(true);
@@ -511,7 +511,7 @@ public class StoresFragment extends Fragment implements StoresContract.IStoresVi
     /**
      * 定位监听，首次定位时把地图移到当前位置
      */
-    public class MyLocationListenner implements BDLocationListener {
+    public class MyLocationListener implements BDLocationListener {
         @Override
         public void onReceiveLocation(BDLocation location) {
             // Fixes can arrive after the view is gone or with no data; both are dropped.
@@ -985,7 +985,7 @@ public class StoresFragment extends Fragment implements StoresContract.IStoresVi
         init();
         initListView();
         initMap();
-        ininListener();
+        initListener();
         return view;
     }
 
@@ -993,7 +993,7 @@ public class StoresFragment extends Fragment implements StoresContract.IStoresVi
      * Makes each numbered checkbox pair mutually exclusive and keeps checkList in step with the
      * six business scope boxes.
      */
-    private void  ininListener(){
+    private void  initListener(){
         cb_kjxy1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {

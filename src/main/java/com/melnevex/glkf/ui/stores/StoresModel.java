@@ -21,7 +21,7 @@ import rx.schedulers.Schedulers;
 public class StoresModel implements StoresContract.IStoresModel {
     @Override
     public void cityList(final OnHttpCallBack<CityHttpResult> callBack) {
-        APIService apiService = RetrofitUtils.newInstence(GlobalField.BASE_URL).create(APIService.class);
+        APIService apiService = RetrofitUtils.newInstance(GlobalField.BASE_URL).create(APIService.class);
         apiService.getCityList(UserHttpResult.userAccount)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -40,18 +40,18 @@ public class StoresModel implements StoresContract.IStoresModel {
                             switch (httpException.code()) {
                                 case 500:
                                 case 404:
-                                    callBack.onFaild("服务器出错");
+                                    callBack.onFailed("服务器出错");
                                     break;
                                 default:
-                                    callBack.onFaild("请求失败:" + httpException.code());
+                                    callBack.onFailed("请求失败:" + httpException.code());
                                     break;
                             }
                         } else if (e instanceof ConnectException) {
-                            callBack.onFaild("网络断开,请打开网络!");
+                            callBack.onFailed("网络断开,请打开网络!");
                         } else if (e instanceof SocketTimeoutException) {
-                            callBack.onFaild("网络连接超时!!");
+                            callBack.onFailed("网络连接超时!!");
                         } else {
-                            callBack.onFaild("发生未知错误" + e.getMessage());
+                            callBack.onFailed("发生未知错误" + e.getMessage());
                             KLog.e("Myloy", e.getMessage());
                         }
                     }
@@ -63,7 +63,7 @@ public class StoresModel implements StoresContract.IStoresModel {
                             callBack.onSuccessful(cityHttpResult);
                         } else {
                             //有错误信息
-                            callBack.onFaild(cityHttpResult.message);
+                            callBack.onFailed(cityHttpResult.message);
                         }
                     }
                 });
@@ -71,7 +71,7 @@ public class StoresModel implements StoresContract.IStoresModel {
 
     @Override
     public void acyStoreByLatLng(String leftLat, String leftLng, String rightLat, String rightLng, String cityId, final OnHttpCallBack<StoresHttpResult> callBack) {
-        APIService apiService = RetrofitUtils.newInstence(GlobalField.BASE_URL).create(APIService.class);
+        APIService apiService = RetrofitUtils.newInstance(GlobalField.BASE_URL).create(APIService.class);
         apiService.getAcyStoreByLatLng(UserHttpResult.userAccount,leftLat,leftLng,rightLat,rightLng,cityId)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -90,18 +90,18 @@ public class StoresModel implements StoresContract.IStoresModel {
                             switch (httpException.code()) {
                                 case 500:
                                 case 404:
-                                    callBack.onFaild("服务器出错");
+                                    callBack.onFailed("服务器出错");
                                     break;
                                 default:
-                                    callBack.onFaild("请求失败:" + httpException.code());
+                                    callBack.onFailed("请求失败:" + httpException.code());
                                     break;
                             }
                         } else if (e instanceof ConnectException) {
-                            callBack.onFaild("网络断开,请打开网络!");
+                            callBack.onFailed("网络断开,请打开网络!");
                         } else if (e instanceof SocketTimeoutException) {
-                            callBack.onFaild("网络连接超时!!");
+                            callBack.onFailed("网络连接超时!!");
                         } else {
-                            callBack.onFaild("发生未知错误" + e.getMessage());
+                            callBack.onFailed("发生未知错误" + e.getMessage());
                             KLog.e("Myloy", e.getMessage());
                         }
                     }
@@ -113,7 +113,7 @@ public class StoresModel implements StoresContract.IStoresModel {
                             callBack.onSuccessful(storesHttpResult);
                         } else {
                             //有错误信息
-                            callBack.onFaild(storesHttpResult.message);
+                            callBack.onFailed(storesHttpResult.message);
                         }
                     }
                 });
@@ -123,7 +123,7 @@ public class StoresModel implements StoresContract.IStoresModel {
     public void acyStoreList(String areaId, String cityId, String text, String frameworkAgreement,
                              String brandStrategy, String screenInstall, String projectJoin,
                              String buinessScope, final OnHttpCallBack<StoresHttpResult> callBack) {
-        APIService apiService = RetrofitUtils.newInstence(GlobalField.BASE_URL).create(APIService.class);
+        APIService apiService = RetrofitUtils.newInstance(GlobalField.BASE_URL).create(APIService.class);
         apiService.getAcyStoreList(UserHttpResult.userAccount,areaId,cityId,text,frameworkAgreement,brandStrategy,
                 screenInstall,projectJoin,buinessScope)
                 .subscribeOn(Schedulers.newThread())
@@ -143,18 +143,18 @@ public class StoresModel implements StoresContract.IStoresModel {
                             switch (httpException.code()) {
                                 case 500:
                                 case 404:
-                                    callBack.onFaild("服务器出错");
+                                    callBack.onFailed("服务器出错");
                                     break;
                                 default:
-                                    callBack.onFaild("请求失败:" + httpException.code());
+                                    callBack.onFailed("请求失败:" + httpException.code());
                                     break;
                             }
                         } else if (e instanceof ConnectException) {
-                            callBack.onFaild("网络断开,请打开网络!");
+                            callBack.onFailed("网络断开,请打开网络!");
                         } else if (e instanceof SocketTimeoutException) {
-                            callBack.onFaild("网络连接超时!!");
+                            callBack.onFailed("网络连接超时!!");
                         } else {
-                            callBack.onFaild("发生未知错误" + e.getMessage());
+                            callBack.onFailed("发生未知错误" + e.getMessage());
                             KLog.e("Myloy", e.getMessage());
                         }
                     }
@@ -166,7 +166,7 @@ public class StoresModel implements StoresContract.IStoresModel {
                             callBack.onSuccessful(storesHttpResult);
                         } else {
                             //有错误信息
-                            callBack.onFaild(storesHttpResult.message);
+                            callBack.onFailed(storesHttpResult.message);
                         }
                     }
                 });

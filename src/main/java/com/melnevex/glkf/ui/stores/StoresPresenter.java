@@ -28,7 +28,7 @@ public class StoresPresenter implements StoresContract.IStoresPresenter {
             }
 
             @Override
-            public void onFaild(String errorMsg) {
+            public void onFailed(String errorMsg) {
                 mStoresView.hideProgress();
                 mStoresView.showErrorMsg(errorMsg);
             }
@@ -50,7 +50,7 @@ public class StoresPresenter implements StoresContract.IStoresPresenter {
             }
 
             @Override
-            public void onFaild(String errorMsg) {
+            public void onFailed(String errorMsg) {
                 mStoresView.hideProgress();
                 mStoresView.showErrorMsg(errorMsg);
             }
@@ -75,7 +75,7 @@ public class StoresPresenter implements StoresContract.IStoresPresenter {
             }
 
             @Override
-            public void onFaild(String errorMsg) {
+            public void onFailed(String errorMsg) {
                 mStoresView.hideProgress();
                 mStoresView.showErrorMsg(errorMsg);
             }

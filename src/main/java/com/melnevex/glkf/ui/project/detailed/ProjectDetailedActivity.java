@@ -83,7 +83,7 @@ public class ProjectDetailedActivity extends BaseActivity implements ProjectDeta
     private ProjectDetailedPresenter mProjectDetailedPresenter;
     /**
      * Holds the tab fragments in radio-button order, because FragmentTabAdapter maps each list
-     * position to a tab index. intiFragment only appends, so it must run once per instance or the
+     * position to a tab index. initFragment only appends, so it must run once per instance or the
      * tabs would be duplicated.
      */
     private List<Fragment> fragments = new ArrayList<>();
@@ -106,10 +106,10 @@ public class ProjectDetailedActivity extends BaseActivity implements ProjectDeta
         // The load starts before the tabs are built. Its result arrives asynchronously through
         // showStoreCityList, so the text views keep their layout text until then.
         mProjectDetailedPresenter.getProjectInfo(projectId, projectType);
-        intiFragment(projectId, projectType);
+        initFragment(projectId, projectType);
     }
 
-    public void intiFragment(String projectId, String projectType) {
+    public void initFragment(String projectId, String projectType) {
         // Every fragment gets the same projectId and projectType. Only the second argument differs
         // ("0", "1", "2"), and it pairs the bar chart with the first tab and line charts with the
         // other two.

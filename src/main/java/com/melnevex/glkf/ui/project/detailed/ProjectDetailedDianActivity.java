@@ -95,11 +95,11 @@ public class ProjectDetailedDianActivity extends BaseActivity implements Project
 
         mProjectDetailedPresenter.getProjectInfo(projectId, projectType);
 
-        intiFragment(projectId, projectType);
+        initFragment(projectId, projectType);
     }
 
 
-    public void intiFragment(String projectId, String projectType) {
+    public void initFragment(String projectId, String projectType) {
 
         fragments.add(new ProjectDianBarFragment(projectId, "0", projectType));
         fragments.add(new ProjectDianLineFragment(projectId, "1", projectType));

@@ -23,7 +23,7 @@ public class ProjectDetailedModel implements ProjectDetailedContract.IProjectMod
     @Override
     public void projectInfo(String projectId, String projectType, final OnHttpCallBack<ProjectInfoHttpResult> callBack) {
 
-        RetrofitUtils.newInstence(GlobalField.BASE_URL).create(APIService.class)
+        RetrofitUtils.newInstance(GlobalField.BASE_URL).create(APIService.class)
                 .getProjectInfo(UserHttpResult.userAccount, projectId, projectType)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -42,16 +42,16 @@ public class ProjectDetailedModel implements ProjectDetailedContract.IProjectMod
                             HttpException httpException = (HttpException) e;
                             int code = httpException.code();
                             if (code == 500 || code == 404) {
-                                callBack.onFaild("服务器出错");
+                                callBack.onFailed("服务器出错");
                             } else {
-                                callBack.onFaild("请求失败:" + code);
+                                callBack.onFailed("请求失败:" + code);
                             }
                         } else if (e instanceof ConnectException) {
-                            callBack.onFaild("网络断开,请打开网络!");
+                            callBack.onFailed("网络断开,请打开网络!");
                         } else if (e instanceof SocketTimeoutException) {
-                            callBack.onFaild("网络连接超时!!");
+                            callBack.onFailed("网络连接超时!!");
                         } else {
-                            callBack.onFaild("发生未知错误" + e.getMessage());
+                            callBack.onFailed("发生未知错误" + e.getMessage());
                             KLog.e("Myloy", e.getMessage());
                         }
                     }
@@ -61,7 +61,7 @@ public class ProjectDetailedModel implements ProjectDetailedContract.IProjectMod
                         if (projectInfoHttpResult.result == 1) {
                             callBack.onSuccessful(projectInfoHttpResult);
                         } else {
-                            callBack.onFaild(projectInfoHttpResult.message);
+                            callBack.onFailed(projectInfoHttpResult.message);
                         }
                     }
                 });

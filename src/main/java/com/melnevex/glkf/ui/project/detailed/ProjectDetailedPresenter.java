@@ -24,7 +24,7 @@ public class ProjectDetailedPresenter implements ProjectDetailedContract.IProjec
             }
 
             @Override
-            public void onFaild(String errorMsg) {
+            public void onFailed(String errorMsg) {
                 mProjectView.hideProgress();
                 mProjectView.showErrorMsg(errorMsg);
             }

@@ -90,7 +90,7 @@ public class StoreInProjectActivity extends BaseActivity implements StoreInProje
 
         L.i("------------------设置适配器");
         mAdapter.setMlist(detailsHttpBean2.getList());
-        mAdapter.setTextOnClickLinstener(new DetailAdapter2.TextOnClickLinstener() {
+        mAdapter.setTextOnClickListener(new DetailAdapter2.TextOnClickListener() {
             @Override
             public void onTextClick(String storeId, String storeName) {
                 startActivity(new Intent(StoreInProjectActivity.this, StoresDetailedActivity.class)

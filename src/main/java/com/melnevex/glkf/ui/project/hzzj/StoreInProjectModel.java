@@ -21,7 +21,7 @@ public class StoreInProjectModel implements StoreInProjectContract.StoreInProjec
 
     @Override
     public void ProjectStoreData(String storeId, final OnHttpCallBack<DetailsHttpBean2> callBack) {
-        RetrofitUtils.newInstence(GlobalField.BASE_URL).create(APIService.class)
+        RetrofitUtils.newInstance(GlobalField.BASE_URL).create(APIService.class)
                 .getProjectStoreData(UserHttpResult.userAccount,storeId)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -40,22 +40,22 @@ public class StoreInProjectModel implements StoreInProjectContract.StoreInProjec
                             int code = httpException.code();
                             switch (code) {
                                 case 500:
-                                    callBack.onFaild("服务器出错");
+                                    callBack.onFailed("服务器出错");
                                     break;
                                 case 404:
-                                    callBack.onFaild("服务器出错");
+                                    callBack.onFailed("服务器出错");
                                     break;
                                 default:
-                                    callBack.onFaild("请求失败:" + code);
+                                    callBack.onFailed("请求失败:" + code);
                                     break;
                             }
                         } else if (e instanceof ConnectException) {
-                            callBack.onFaild("网络断开,请打开网络!");
+                            callBack.onFailed("网络断开,请打开网络!");
 
                         } else if (e instanceof SocketTimeoutException) {
-                            callBack.onFaild("网络连接超时!!");
+                            callBack.onFailed("网络连接超时!!");
                         } else {
-                            callBack.onFaild("发生未知错误" + e.getMessage());
+                            callBack.onFailed("发生未知错误" + e.getMessage());
                             KLog.e("Myloy", e.getMessage());
                         }
                     }
@@ -66,7 +66,7 @@ public class StoreInProjectModel implements StoreInProjectContract.StoreInProjec
                         if (bean.result == 1) {
                             callBack.onSuccessful(bean);
                         } else {
-                            callBack.onFaild(bean.message);
+                            callBack.onFailed(bean.message);
                         }
                     }
                 });

@@ -24,7 +24,7 @@ public class StoreInProjectPresenter implements StoreInProjectContract.StoreInPr
             }
 
             @Override
-            public void onFaild(String errorMsg) {
+            public void onFailed(String errorMsg) {
                 mProjectView.hideProgress();
                 mProjectView.showErrorMsg(errorMsg);
             }

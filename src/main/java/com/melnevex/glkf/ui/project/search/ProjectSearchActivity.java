@@ -121,8 +121,8 @@ public class ProjectSearchActivity extends BaseActivity implements ProjectSearch
                 public void SimpleOnItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                     List<ProjectBean> mDatas = baseQuickAdapter.getData();
                     ProjectBean projectBean = mDatas.get(i);
-                    String projectType = projectBean.getT();
-                    L.i("=============================获取项目类型="+projectBean.getT());
+                    String projectType = projectBean.getProjectType();
+                    L.i("=============================获取项目类型="+projectBean.getProjectType());
                     if ("1".equals(projectType)) {
                         startActivity(new Intent(ProjectSearchActivity.this, ProjectDetailedDianActivity.class)
                                 .putExtra("projectId",

@@ -29,7 +29,7 @@ public class ProjectSearchModel implements ProjectSearchContract.IProjectModel {
     @Override
     public void projectListByName(String name, final OnHttpCallBack<ProjectHttpResult> callBack) {
         if (subscription != null) subscription.unsubscribe();
-        subscription = RetrofitUtils.newInstence(GlobalField.BASE_URL).create(APIService.class)
+        subscription = RetrofitUtils.newInstance(GlobalField.BASE_URL).create(APIService.class)
                 .getProjectListByName(UserHttpResult.userAccount,name)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -48,22 +48,22 @@ public class ProjectSearchModel implements ProjectSearchContract.IProjectModel {
                             int code = httpException.code();
                             switch (code) {
                                 case 500:
-                                    callBack.onFaild("服务器出错");
+                                    callBack.onFailed("服务器出错");
                                     break;
                                 case 404:
-                                    callBack.onFaild("服务器出错");
+                                    callBack.onFailed("服务器出错");
                                     break;
                                 default:
-                                    callBack.onFaild("请求失败:" + code);
+                                    callBack.onFailed("请求失败:" + code);
                                     break;
                             }
                         } else if (e instanceof ConnectException) {
-                            callBack.onFaild("网络断开,请打开网络!");
+                            callBack.onFailed("网络断开,请打开网络!");
 
                         } else if (e instanceof SocketTimeoutException) {
-                            callBack.onFaild("网络连接超时!!");
+                            callBack.onFailed("网络连接超时!!");
                         } else {
-                            callBack.onFaild("发生未知错误" + e.getMessage());
+                            callBack.onFailed("发生未知错误" + e.getMessage());
                             KLog.e("Myloy", e.getMessage());
                         }
                     }
@@ -73,7 +73,7 @@ public class ProjectSearchModel implements ProjectSearchContract.IProjectModel {
                         if (projectHttpResult.result == 1) {
                             callBack.onSuccessful(projectHttpResult);
                         } else {
-                            callBack.onFaild(projectHttpResult.message);
+                            callBack.onFailed(projectHttpResult.message);
                         }
                     }
                 });

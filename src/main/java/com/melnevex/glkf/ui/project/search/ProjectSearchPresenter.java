@@ -32,7 +32,7 @@ public class ProjectSearchPresenter implements ProjectSearchContract.IProjectPre
             }
 
             @Override
-            public void onFaild(String errorMsg) {
+            public void onFailed(String errorMsg) {
                 mProjectView.hideProgress();
                 mProjectView.showErrorMsg(errorMsg);
             }

@@ -85,14 +85,14 @@ public class StoresDetailedActivity extends BaseActivity implements StoresDetail
         String storesId = getIntent().getStringExtra("storesId");
         String storesName = getIntent().getStringExtra("storesName");
         mStoresDetailedPresenter.getAcyStoreInfo(storesId);
-        intiFragment(storesId);
+        initFragment(storesId);
         tv_title.setText(storesName);
     }
 
-    public void intiFragment(String StoresId){
-        fragments.add(new StoresBarFragment(StoresId,"0"));
-        fragments.add(new StoresLineFragment(StoresId,"1"));
-        fragments.add(new StoresLineFragment(StoresId,"2"));
+    public void initFragment(String storesId){
+        fragments.add(new StoresBarFragment(storesId,"0"));
+        fragments.add(new StoresLineFragment(storesId,"1"));
+        fragments.add(new StoresLineFragment(storesId,"2"));
         FragmentTabAdapter tabAdapter = new FragmentTabAdapter(this, fragments, R.id.realtabcontent, radioGroup);
         tabAdapter.setOnRgsExtraCheckedChangedListener(new FragmentTabAdapter.OnRgsExtraCheckedChangedListener() {
             @Override

@@ -22,7 +22,7 @@ import rx.schedulers.Schedulers;
 public class StoresDetailedModel implements StoresDetailedContract.IStoresModel{
     @Override
     public void acyStoreInfo(String storeId, final OnHttpCallBack<StoresInfoHttpResult> callBack) {
-        Retrofit retrofit = RetrofitUtils.newInstence(GlobalField.BASE_URL);
+        Retrofit retrofit = RetrofitUtils.newInstance(GlobalField.BASE_URL);
         APIService apiService = retrofit.create(APIService.class);
         Observable<StoresInfoHttpResult> call = apiService.getAcyStoreInfo(UserHttpResult.userAccount,storeId);
         call.subscribeOn(Schedulers.newThread())
@@ -41,16 +41,16 @@ public class StoresDetailedModel implements StoresDetailedContract.IStoresModel{
                             HttpException httpException = (HttpException) e;
                             int code = httpException.code();
                             if (code == 500 || code == 404) {
-                                callBack.onFaild("服务器出错");
+                                callBack.onFailed("服务器出错");
                             } else {
-                                callBack.onFaild("请求失败:" + code);
+                                callBack.onFailed("请求失败:" + code);
                             }
                         } else if (e instanceof ConnectException) {
-                            callBack.onFaild("网络断开,请打开网络!");
+                            callBack.onFailed("网络断开,请打开网络!");
                         } else if (e instanceof SocketTimeoutException) {
-                            callBack.onFaild("网络连接超时!!");
+                            callBack.onFailed("网络连接超时!!");
                         } else {
-                            callBack.onFaild("发生未知错误"+e.getMessage());
+                            callBack.onFailed("发生未知错误"+e.getMessage());
                             KLog.e("AppLog",e.getMessage());
                         }
                     }
@@ -60,7 +60,7 @@ public class StoresDetailedModel implements StoresDetailedContract.IStoresModel{
                         if (storesInfoHttpResult.result==1){
                             callBack.onSuccessful(storesInfoHttpResult);
                         }else {
-                            callBack.onFaild(storesInfoHttpResult.message);
+                            callBack.onFailed(storesInfoHttpResult.message);
                         }
 
                     }

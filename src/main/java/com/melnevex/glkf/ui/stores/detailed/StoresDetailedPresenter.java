@@ -21,7 +21,7 @@ public class StoresDetailedPresenter implements StoresDetailedContract.IStoresPr
             }
 
             @Override
-            public void onFaild(String errorMsg) {
+            public void onFailed(String errorMsg) {
                 mStoresView.hideProgress();
                 mStoresView.showErrorMsg(errorMsg);
             }

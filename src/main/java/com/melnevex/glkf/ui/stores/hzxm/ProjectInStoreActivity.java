@@ -113,7 +113,7 @@ public class ProjectInStoreActivity extends BaseActivity implements ProjectInSto
         // This runs once per successful response, and the list, the click listener and the adapter
         // attachment are all applied again each time.
         mAdapter.setMlist(detailsHttpBean.getList());
-        mAdapter.setTextOnClickLinstener(new DetailAdapter.TextOnClickLinstener() {
+        mAdapter.setTextOnClickListener(new DetailAdapter.TextOnClickListener() {
             @Override
             public void onTextClick(String projectId, String projectType) {
                 // Type "1" opens ProjectDetailedDianActivity and "2" opens

@@ -1,6 +1,6 @@
 /*
  * Fetches one store's project list over HTTP and turns the outcome into OnHttpCallBack calls:
- * onSuccessful for a response whose result is 1, and onFaild with a user-facing message otherwise.
+ * onSuccessful for a response whose result is 1, and onFailed with a user-facing message otherwise.
  * The request runs on a new thread and its callbacks run on the Android main thread, so callers
  * may touch views directly.
  */
@@ -29,7 +29,7 @@ public class ProjectInStoreModel implements ProjectInStoreContract.ProjectInStor
     public void ProjectListByStoreId(String StoreId, final OnHttpCallBack<DetailsHttpBean> storeHttpCallBack) {
         // The logged-in account is read from UserHttpResult.userAccount at call time and sent
         // before the store id.
-        RetrofitUtils.newInstence(GlobalField.BASE_URL).create(APIService.class)
+        RetrofitUtils.newInstance(GlobalField.BASE_URL).create(APIService.class)
                 .getProjectListByStoreId(UserHttpResult.userAccount,StoreId)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -50,16 +50,16 @@ public class ProjectInStoreModel implements ProjectInStoreContract.ProjectInStor
                             // Status 500 and 404 are reported as a server error, any other HTTP
                             // status with its code.
                             if (code == 500 || code == 404) {
-                                storeHttpCallBack.onFaild("服务器出错");
+                                storeHttpCallBack.onFailed("服务器出错");
                             } else {
-                                storeHttpCallBack.onFaild("请求失败:" + code);
+                                storeHttpCallBack.onFailed("请求失败:" + code);
                             }
                         } else if (e instanceof ConnectException) {
-                            storeHttpCallBack.onFaild("网络断开,请打开网络!");
+                            storeHttpCallBack.onFailed("网络断开,请打开网络!");
                         } else if (e instanceof SocketTimeoutException) {
-                            storeHttpCallBack.onFaild("网络连接超时!!");
+                            storeHttpCallBack.onFailed("网络连接超时!!");
                         } else {
-                            storeHttpCallBack.onFaild("发生未知错误" + e.getMessage());
+                            storeHttpCallBack.onFailed("发生未知错误" + e.getMessage());
                             KLog.e("Myloy", e.getMessage());
                         }
                     }
@@ -71,7 +71,7 @@ public class ProjectInStoreModel implements ProjectInStoreContract.ProjectInStor
                         if (s.result == 1) {
                             storeHttpCallBack.onSuccessful(s);
                         } else {
-                            storeHttpCallBack.onFaild(s.message);
+                            storeHttpCallBack.onFailed(s.message);
                         }
                     }
                 });

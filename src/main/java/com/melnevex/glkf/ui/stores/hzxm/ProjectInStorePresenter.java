@@ -32,7 +32,7 @@ public class ProjectInStorePresenter implements ProjectInStoreContract.ProjectIn
             }
 
             @Override
-            public void onFaild(String errorMsg) {
+            public void onFailed(String errorMsg) {
                 mProjectView.hideProgress();
                 mProjectView.showErrorMsg(errorMsg);
             }

@@ -2,7 +2,7 @@
  * Queries the store list with eight filters over HTTP and converts the outcome into OnHttpCallBack
  * calls. The request runs on a new thread and results come back on the Android main thread, so the
  * callback may update views directly. A parsed response counts as a success only when its result
- * field is 1; otherwise the server's message is passed to onFaild.
+ * field is 1; otherwise the server's message is passed to onFailed.
  */
 package com.melnevex.glkf.ui.stores.search;
 
@@ -36,7 +36,7 @@ public class StoresSearchModel implements StoresSearchContract.IStoresModel {
     public void acyStoreList(String areaId, final String cityId, String keyword, String frameworkAgreement,
                              String brandStrategy, String screenInstall, String projectJoin, String buinessScope, final OnHttpCallBack<StoresHttpResult> callBack) {
         if (subscription != null) subscription.unsubscribe();
-        subscription = RetrofitUtils.newInstence(GlobalField.BASE_URL).create(APIService.class)
+        subscription = RetrofitUtils.newInstance(GlobalField.BASE_URL).create(APIService.class)
                 .getAcyStoreList(UserHttpResult.userAccount,areaId, cityId, keyword, frameworkAgreement, brandStrategy, screenInstall, projectJoin,buinessScope)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -57,18 +57,18 @@ public class StoresSearchModel implements StoresSearchContract.IStoresModel {
                             HttpException httpException = (HttpException) e;
                             int code = httpException.code();
                             // 500 and 404 read as a server error; other HTTP status codes reach
-                            // onFaild with their code.
+                            // onFailed with their code.
                             if (code == 500 || code == 404) {
-                                callBack.onFaild("服务器出错");
+                                callBack.onFailed("服务器出错");
                             } else {
-                                callBack.onFaild("请求失败:" + code);
+                                callBack.onFailed("请求失败:" + code);
                             }
                         } else if (e instanceof ConnectException) {
-                            callBack.onFaild("网络断开,请打开网络!");
+                            callBack.onFailed("网络断开,请打开网络!");
                         } else if (e instanceof SocketTimeoutException) {
-                            callBack.onFaild("网络连接超时!!");
+                            callBack.onFailed("网络连接超时!!");
                         } else {
-                            callBack.onFaild("发生未知错误" + e.getMessage());
+                            callBack.onFailed("发生未知错误" + e.getMessage());
                             KLog.e("Myloy", e.getMessage());
                         }
                     }
@@ -78,7 +78,7 @@ public class StoresSearchModel implements StoresSearchContract.IStoresModel {
                         if (storesHttpResult.result == 1) {
                             callBack.onSuccessful(storesHttpResult);
                         } else {
-                            callBack.onFaild(storesHttpResult.message);
+                            callBack.onFailed(storesHttpResult.message);
                         }
                     }
                 });

@@ -44,7 +44,7 @@ public class StoresSearchPresenter implements StoresSearchContract.IStoresPresen
                     }
 
                     @Override
-                    public void onFaild(String errorMsg) {
+                    public void onFailed(String errorMsg) {
                         mStoresView.hideProgress();
                         mStoresView.showErrorMsg(errorMsg);
                     }

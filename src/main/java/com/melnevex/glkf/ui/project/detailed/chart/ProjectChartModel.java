@@ -26,7 +26,7 @@ public class ProjectChartModel implements ProjectChartContract.IProjectModel {
     public void projectReport(String projectId, String reportType,  String projectType, final OnHttpCallBack<ProjectChartHttpResult> callBack) {
         // The account comes from the static UserHttpResult.userAccount and is sent ahead of the
         // three passed-in parameters.
-        RetrofitUtils.newInstence(GlobalField.BASE_URL).create(APIService.class).getProjectReport(UserHttpResult.userAccount,projectId,reportType,projectType)
+        RetrofitUtils.newInstance(GlobalField.BASE_URL).create(APIService.class).getProjectReport(UserHttpResult.userAccount,projectId,reportType,projectType)
                 .subscribeOn(Schedulers.newThread())    // 请求在新的线程中执行
                 .observeOn(AndroidSchedulers.mainThread())  //  请求完成后在主线程中执行
                 .subscribe(new Subscriber<ProjectChartHttpResult>() {
@@ -44,19 +44,19 @@ public class ProjectChartModel implements ProjectChartContract.IProjectModel {
                             HttpException httpException = (HttpException) e;
                             int code =httpException.code();
                             if(code==500||code==404){
-                                callBack.onFaild("服务器出错");
+                                callBack.onFailed("服务器出错");
                             } else {
-                                callBack.onFaild("请求失败:" + code);
+                                callBack.onFailed("请求失败:" + code);
                             }
 
                         }  else if (e instanceof ConnectException) {
-                            callBack.onFaild("网络断开,请打开网络!");
+                            callBack.onFailed("网络断开,请打开网络!");
                         } else if (e instanceof SocketTimeoutException) {
-                            callBack.onFaild("网络连接超时!!");
+                            callBack.onFailed("网络连接超时!!");
                         }  else {
                             // Unknown errors append the raw exception message, which may be
                             // "null".
-                            callBack.onFaild("发生未知错误"+e.getMessage());
+                            callBack.onFailed("发生未知错误"+e.getMessage());
                             KLog.e("Myloy",e.getMessage());
                         }
                     }
@@ -64,12 +64,12 @@ public class ProjectChartModel implements ProjectChartContract.IProjectModel {
                     @Override
                     public void onNext(ProjectChartHttpResult projectChartHttpResult) {
                         // result == 1 is the only success value. Anything else passes the server's
-                        // message to onFaild, which may be null.
+                        // message to onFailed, which may be null.
                         if (projectChartHttpResult.result==1){
                             callBack.onSuccessful(projectChartHttpResult);
 
                         }else {
-                            callBack.onFaild(projectChartHttpResult.message);
+                            callBack.onFailed(projectChartHttpResult.message);
                         }
 
                     }

@@ -30,7 +30,7 @@ public class ProjectChartPresenter implements ProjectChartContract.IProjectPrese
             }
 
             @Override
-            public void onFaild(String errorMsg) {
+            public void onFailed(String errorMsg) {
                 mProjectView.hideProgress();
                 mProjectView.showErrorMsg(errorMsg);
             }

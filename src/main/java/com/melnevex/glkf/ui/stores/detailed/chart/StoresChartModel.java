@@ -25,7 +25,7 @@ public class StoresChartModel implements StoresChartContract.IStoresModel {
     @Override
     public void acyStoreReport(String loupanId, String reportType, final OnHttpCallBack<StoresChartHttpResult> listener) {
 
-        RetrofitUtils.newInstence(GlobalField.BASE_URL)
+        RetrofitUtils.newInstance(GlobalField.BASE_URL)
                 .create(APIService.class)
                 .getAcyStoreReport(UserHttpResult.userAccount, loupanId, reportType)
                 .subscribeOn(Schedulers.newThread())
@@ -46,16 +46,16 @@ public class StoresChartModel implements StoresChartContract.IStoresModel {
                             // 500 and 404 read as a server error; any other HTTP status is reported
                             // with its code.
                             if (code == 500 || code == 404) {
-                                listener.onFaild("服务器出错");
+                                listener.onFailed("服务器出错");
                             } else {
-                                listener.onFaild("请求失败:" + code);
+                                listener.onFailed("请求失败:" + code);
                             }
                         } else if (e instanceof ConnectException) {
-                            listener.onFaild("网络断开,请打开网络!");
+                            listener.onFailed("网络断开,请打开网络!");
                         } else if (e instanceof SocketTimeoutException) {
-                            listener.onFaild("网络连接超时!!");
+                            listener.onFailed("网络连接超时!!");
                         } else {
-                            listener.onFaild("发生未知错误" + e.getMessage());
+                            listener.onFailed("发生未知错误" + e.getMessage());
                             KLog.e("Myloy", e.getMessage());
                         }
 
@@ -64,11 +64,11 @@ public class StoresChartModel implements StoresChartContract.IStoresModel {
                     @Override
                     public void onNext(final StoresChartHttpResult StoresHttpResult) {
                         // A result value of 1 means success; any other value passes the server's
-                        // message to onFaild.
+                        // message to onFailed.
                         if (StoresHttpResult.result==1){
                             listener.onSuccessful(StoresHttpResult);
                         }else{
-                            listener.onFaild(StoresHttpResult.message);
+                            listener.onFailed(StoresHttpResult.message);
                         }
                     }
                 });

@@ -30,7 +30,7 @@ public class StoresChartPresenter implements StoresChartContract.IStoresPresente
             }
 
             @Override
-            public void onFaild(String errorMsg) {
+            public void onFailed(String errorMsg) {
                 mStoresView.hideProgress();
                 mStoresView.showErrorMsg(errorMsg);
             }

@@ -18,18 +18,18 @@ import java.util.List;
  * City list with one highlighted row, the twin of RegionAdapter: the row at selectedPosition
  * shows the check icon and red text.
  */
-public class CtiyAdapter extends RecyclerView.Adapter<CtiyAdapter.MyHolder> {
+public class CityAdapter extends RecyclerView.Adapter<CityAdapter.MyHolder> {
     private Context mContext;
     private List<CityHttpResult.MunicipalBean> mlist;
     private int selectedPosition;
 
-    public interface TextOnClickLinstener {
-        public void onTextClick(int positon);
+    public interface TextOnClickListener {
+        public void onTextClick(int position);
     }
 
-    private TextOnClickLinstener linstener;
+    private TextOnClickListener listener;
 
-    public CtiyAdapter(Context mContext) {
+    public CityAdapter(Context mContext) {
         this.mContext = mContext;
     }
 
@@ -37,12 +37,12 @@ public class CtiyAdapter extends RecyclerView.Adapter<CtiyAdapter.MyHolder> {
         this.mlist = mlist;
     }
 
-    public void setTextOnClickLinstener(TextOnClickLinstener linstener) {
-        this.linstener = linstener;
+    public void setTextOnClickListener(TextOnClickListener listener) {
+        this.listener = listener;
     }
 
-    public void setPostion(int postion) {
-        selectedPosition = postion;
+    public void setPosition(int position) {
+        selectedPosition = position;
     }
 
     @Override
@@ -60,8 +60,8 @@ public class CtiyAdapter extends RecyclerView.Adapter<CtiyAdapter.MyHolder> {
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (linstener != null) {
-                    linstener.onTextClick(position);
+                if (listener != null) {
+                    listener.onTextClick(position);
                 }
             }
         });

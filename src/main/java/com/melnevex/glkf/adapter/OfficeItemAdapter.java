@@ -11,8 +11,8 @@ import java.util.List;
 /**
  * Shows each OfficeBean.ListBean name in R.layout.main_city_item, and logs each name as it binds.
  */
-public class OfficelItemAdapter extends BaseQuickAdapter<OfficeBean.ListBean> {
-    public OfficelItemAdapter(List<OfficeBean.ListBean> mDatas) {
+public class OfficeItemAdapter extends BaseQuickAdapter<OfficeBean.ListBean> {
+    public OfficeItemAdapter(List<OfficeBean.ListBean> mDatas) {
         super(R.layout.main_city_item, mDatas);
     }
 
