@@ -14,7 +14,7 @@ public class StoreInProjectActivity$$ViewInjector<T extends StoreInProjectActivi
     @Override
     public void inject(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-            view = (View) finder.findRequiredView(source, R.id.iv_cloase, "field 'iv_cloase' and method 'onClick'");
+            view = finder.findRequiredView(source, R.id.iv_cloase, "field 'iv_cloase' and method 'onClick'");
         target.iv_cloase = finder.castView(view, R.id.iv_cloase, "field 'iv_cloase'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -22,9 +22,9 @@ public class StoreInProjectActivity$$ViewInjector<T extends StoreInProjectActivi
                 target.onClick(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'");
+        view = finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'");
         target.tv_title = finder.castView(view, R.id.tv_title, "field 'tv_title'");
-        view = (View) finder.findRequiredView(source, R.id.rv_hzxm, "field 'mRv'");
+        view = finder.findRequiredView(source, R.id.rv_hzxm, "field 'mRv'");
         target.mRv = finder.castView(view, R.id.rv_hzxm, "field 'mRv'");
     }
 

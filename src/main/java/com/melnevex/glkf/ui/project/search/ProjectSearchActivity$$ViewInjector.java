@@ -14,7 +14,7 @@ public class ProjectSearchActivity$$ViewInjector<T extends ProjectSearchActivity
     @Override
     public void inject(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.iv_cloase, "field 'iv_cloase' and method 'onClick'");
+        view = finder.findRequiredView(source, R.id.iv_cloase, "field 'iv_cloase' and method 'onClick'");
         target.iv_cloase = finder.castView(view, R.id.iv_cloase, "field 'iv_cloase'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -22,9 +22,9 @@ public class ProjectSearchActivity$$ViewInjector<T extends ProjectSearchActivity
                 target.onClick(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.rv_stores, "field 'rv_stores'");
+        view = finder.findRequiredView(source, R.id.rv_stores, "field 'rv_stores'");
         target.rv_stores = finder.castView(view, R.id.rv_stores, "field 'rv_stores'");
-        view = (View) finder.findRequiredView(source, R.id.mClearEditText, "field 'mClearEditText'");
+        view = finder.findRequiredView(source, R.id.mClearEditText, "field 'mClearEditText'");
         target.mClearEditText = finder.castView(view, R.id.mClearEditText, "field 'mClearEditText'");
     }
 

@@ -15,10 +15,10 @@ public class StoresBarFragment$$ViewInjector<T extends StoresBarFragment> implem
   @Override
   public void inject(ButterKnife.Finder finder, T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.bc_chart, "field 'bc_chart'");
-    target.bc_chart = (BarChart) finder.castView(view, R.id.bc_chart, "field 'bc_chart'");
-    view = (View) finder.findRequiredView(source, R.id.tv_decrib, "field 'tv_decrib'");
-    target.tv_decrib = (TextView) finder.castView(view, R.id.tv_decrib, "field 'tv_decrib'");
+    view = finder.findRequiredView(source, R.id.bc_chart, "field 'bc_chart'");
+    target.bc_chart = finder.castView(view, R.id.bc_chart, "field 'bc_chart'");
+    view = finder.findRequiredView(source, R.id.tv_decrib, "field 'tv_decrib'");
+    target.tv_decrib = finder.castView(view, R.id.tv_decrib, "field 'tv_decrib'");
   }
 
   @Override

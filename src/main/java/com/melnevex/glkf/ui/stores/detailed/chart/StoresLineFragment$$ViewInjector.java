@@ -15,10 +15,10 @@ public class StoresLineFragment$$ViewInjector<T extends StoresLineFragment> impl
   @Override
   public void inject(ButterKnife.Finder finder, T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.lc_chart, "field 'lc_chart'");
-    target.lc_chart = (LineChart) finder.castView(view, R.id.lc_chart, "field 'lc_chart'");
-    view = (View) finder.findRequiredView(source, R.id.tv_decrib, "field 'tv_decrib'");
-    target.tv_decrib = (TextView) finder.castView(view, R.id.tv_decrib, "field 'tv_decrib'");
+    view = finder.findRequiredView(source, R.id.lc_chart, "field 'lc_chart'");
+    target.lc_chart = finder.castView(view, R.id.lc_chart, "field 'lc_chart'");
+    view = finder.findRequiredView(source, R.id.tv_decrib, "field 'tv_decrib'");
+    target.tv_decrib = finder.castView(view, R.id.tv_decrib, "field 'tv_decrib'");
   }
 
   @Override
