@@ -66,9 +66,7 @@ public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.MyHolder> 
     @Override
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_hzxm, parent, false);
-        MyHolder holder = new MyHolder(view);
-
-        return holder;
+        return new MyHolder(view);
 
     }
 
@@ -119,7 +117,6 @@ public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.MyHolder> 
     }
 
     class MyHolder extends RecyclerView.ViewHolder {
-        private View view;
 
         private TextView tvName;
         private TextView tvData;
@@ -133,7 +130,6 @@ public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.MyHolder> 
         public MyHolder(View itemView) {
             super(itemView);
 
-            view = itemView;
             tvName = (TextView) itemView.findViewById(R.id.tv_item_name);
             tvData = (TextView) itemView.findViewById(R.id.tv_item_data);
             tvBaobei = (TextView) itemView.findViewById(R.id.tv_item_baobei);

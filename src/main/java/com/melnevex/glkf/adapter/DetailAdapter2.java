@@ -63,8 +63,7 @@ public class DetailAdapter2 extends RecyclerView.Adapter<DetailAdapter2.MyHolder
     @Override
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_hzxm, parent, false);
-        MyHolder holder = new MyHolder(view);
-        return holder;
+        return new MyHolder(view);
 
     }
 
@@ -112,7 +111,6 @@ public class DetailAdapter2 extends RecyclerView.Adapter<DetailAdapter2.MyHolder
     }
 
     class MyHolder extends RecyclerView.ViewHolder {
-        private View view;
 
         private TextView tvName;
         private TextView tvData;
@@ -126,7 +124,6 @@ public class DetailAdapter2 extends RecyclerView.Adapter<DetailAdapter2.MyHolder
         public MyHolder(View itemView) {
             super(itemView);
 
-            view = itemView;
             tvName = (TextView) itemView.findViewById(R.id.tv_item_name);
             tvData = (TextView) itemView.findViewById(R.id.tv_item_data);
             tvBaobei = (TextView) itemView.findViewById(R.id.tv_item_baobei);

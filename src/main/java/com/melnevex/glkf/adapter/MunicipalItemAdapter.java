@@ -17,8 +17,6 @@ public class MunicipalItemAdapter extends BaseQuickAdapter<CityHttpResult.Munici
 
     @Override
     protected void convert(BaseViewHolder helper, CityHttpResult.MunicipalBean item) {
-        // The return value is discarded, so this call has no effect on binding.
-        helper.getLayoutPosition();
         helper.setText(R.id.tv_text, item.getName());
     }
 

@@ -18,8 +18,6 @@ public class OfficeItemAdapter extends BaseQuickAdapter<OfficeBean.ListBean> {
 
     @Override
     protected void convert(BaseViewHolder helper, OfficeBean.ListBean item) {
-        // The return value is discarded.
-        helper.getLayoutPosition();
         String name = item.getName();
         L.i("==============-----------"+name);
         helper.setText(R.id.tv_text, name);

@@ -17,8 +17,6 @@ public class ProjectItemAdapter extends BaseQuickAdapter<ProjectBean> {
 
     @Override
     protected void convert(BaseViewHolder helper, ProjectBean item) {
-        // The return value is discarded.
-        helper.getLayoutPosition();
         helper.setText(R.id.tv_text, item.getProjectName());
     }
 

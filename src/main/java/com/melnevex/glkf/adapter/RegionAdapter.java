@@ -64,9 +64,7 @@ public class RegionAdapter extends RecyclerView.Adapter<RegionAdapter.MyHolder> 
     @Override
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.main_city_item, parent, false);
-        MyHolder holder = new MyHolder(view);
-
-        return holder;
+        return new MyHolder(view);
 
     }
 
@@ -115,7 +113,6 @@ public class RegionAdapter extends RecyclerView.Adapter<RegionAdapter.MyHolder> 
     }
 
     class MyHolder extends RecyclerView.ViewHolder {
-        private View itemView;
 
         private TextView tv;
         private ImageView iv;
@@ -123,7 +120,6 @@ public class RegionAdapter extends RecyclerView.Adapter<RegionAdapter.MyHolder> 
         public MyHolder(View itemView) {
             super(itemView);
 
-            this.itemView = itemView;
             tv = (TextView) itemView.findViewById(R.id.tv_text);
             iv = (ImageView) itemView.findViewById(R.id.iv_check);
 

@@ -17,7 +17,6 @@ public class RegionItemAdapter extends BaseQuickAdapter<CityHttpResult.Municipal
 
     @Override
     protected void convert(BaseViewHolder helper, CityHttpResult.MunicipalBean.RegionBean item) {
-        helper.getLayoutPosition();
         // Line breaks are removed, as in RegionAdapter, so the name stays on one line.
         helper.setText(R.id.tv_text, item.getName().replace("\r\n", "").replace("\n", "").trim());
 

@@ -17,8 +17,6 @@ public class StoresItemAdapter extends BaseQuickAdapter<StoresBean> {
 
     @Override
     protected void convert(BaseViewHolder helper, StoresBean item) {
-        // The return value is discarded.
-        helper.getLayoutPosition();
         helper.setText(R.id.tv_text, item.getStoreName());
     }
 

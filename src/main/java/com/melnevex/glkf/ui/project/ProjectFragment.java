@@ -385,10 +385,9 @@ public class ProjectFragment extends Fragment implements ProjectContract.IProjec
         option.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);
         option.setCoorType("bd09ll");
         //设置发起定位请求的间隔，单位ms
-        int span = 10000;
         // A location fix is requested every 10000 ms, or 10 s. Only the first fix moves the
         // camera; see isFirstLoc.
-        option.setScanSpan(span);
+        option.setScanSpan(10000);
         //需要地址信息
         option.setIsNeedAddress(true);
         //设置是否使用gps
@@ -406,8 +405,6 @@ public class ProjectFragment extends Fragment implements ProjectContract.IProjec
         mLocClient.setLocOption(option);
         mLocClient.start();
         mBaiduMap.setMyLocationConfigeration(new MyLocationConfiguration(mCurrentMode, true, null));
-        mBaiduMap.setMyLocationConfigeration(
-                new MyLocationConfiguration(mCurrentMode, true, null));
         mBaiduMap.setOnMapLoadedCallback(this);
 
         // ms is still null here because it is first built in onMapLoaded.

@@ -4,7 +4,6 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
-import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,8 +54,6 @@ public class ReportFragment extends Fragment {
         webview.setInitialScale(100);// 100代表不缩放
         setting.setUseWideViewPort(true);
         setting.setLoadWithOverviewMode(true);
-        DisplayMetrics metrics = new DisplayMetrics();
-        activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         SharedPreferences info = activity.getSharedPreferences("userinfo",0);
         String userName = info.getString("encryptionUserAccount", "");
         webview.loadUrl(GlobalField.WEB_LOGIN + userName);

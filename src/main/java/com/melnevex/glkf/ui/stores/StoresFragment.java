@@ -177,7 +177,7 @@ public class StoresFragment extends Fragment implements StoresContract.IStoresVi
      */
     private String areaId = "0";
     private ClusterManager<MyItem> mClusterManager;
-    private com.baidu.mapapi.map.MyLocationConfiguration.LocationMode mCurrentMode;
+    private MyLocationConfiguration.LocationMode mCurrentMode;
     public MyLocationListener myListener = new MyLocationListener();
     boolean isFirstLoc = true;// 是否首次定位
     /**
@@ -446,7 +446,7 @@ public class StoresFragment extends Fragment implements StoresContract.IStoresVi
     private void initMap() {
         mMapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.bmapView);
         mMapView = mMapFragment.getMapView();
-        mCurrentMode = com.baidu.mapapi.map.MyLocationConfiguration.LocationMode.NORMAL;
+        mCurrentMode = MyLocationConfiguration.LocationMode.NORMAL;
         mBaiduMap = mMapView.getMap();
         // Any touch on the map re-enables viewport reloading, so panning by hand after filtering
         // loads the stores in the new view.
@@ -476,8 +476,6 @@ public class StoresFragment extends Fragment implements StoresContract.IStoresVi
         option.setEnableSimulateGps(false);
         mLocClient.setLocOption(option);
         mLocClient.start();
-        mBaiduMap.setMyLocationConfigeration(new MyLocationConfiguration(
-                mCurrentMode, true, null));
         mBaiduMap.setMyLocationConfigeration(new MyLocationConfiguration(mCurrentMode, true, null));
         mBaiduMap.setOnMapLoadedCallback(this);
         // ms is still null here, because it is only built in onMapLoaded.
