@@ -56,7 +56,7 @@ public class CityAdapter extends RecyclerView.Adapter<CityAdapter.MyHolder> {
         boolean selected = position == selectedPosition;
         holder.iv.setVisibility(selected ? View.VISIBLE : View.GONE);
         holder.tv.setText(mlist.get(position).getName());
-        holder.tv.setTextColor(Color.parseColor(selected ? "#FF0000" : "#000000"));
+        holder.tv.setTextColor(selected ? Color.RED : Color.BLACK);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

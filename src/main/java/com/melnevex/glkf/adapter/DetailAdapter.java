@@ -75,11 +75,11 @@ public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.MyHolder> 
         // Even rows are white with a grey divider, odd rows the reverse, so neighbouring rows
         // always contrast.
         if (position % 2 == 0) {
-            holder.itemView.setBackgroundColor(Color.parseColor("#ffffff"));
+            holder.itemView.setBackgroundColor(Color.WHITE);
             holder.tvLine.setBackgroundColor(Color.parseColor("#f4f3f3"));
         } else {
             holder.itemView.setBackgroundColor(Color.parseColor("#f4f3f3"));
-            holder.tvLine.setBackgroundColor(Color.parseColor("#ffffff"));
+            holder.tvLine.setBackgroundColor(Color.WHITE);
         }
         holder.tvName.setText(mlist.get(position).getProjectName());
         // The start and end dates go on separate lines with "~" between them, so tvData shows

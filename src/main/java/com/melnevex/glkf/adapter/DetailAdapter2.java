@@ -71,11 +71,11 @@ public class DetailAdapter2 extends RecyclerView.Adapter<DetailAdapter2.MyHolder
     public void onBindViewHolder(MyHolder holder, final int position) {
         // Even rows are white with a grey divider, odd rows the reverse.
         if (position % 2 == 0) {
-            holder.itemView.setBackgroundColor(Color.parseColor("#ffffff"));
+            holder.itemView.setBackgroundColor(Color.WHITE);
             holder.tvLine.setBackgroundColor(Color.parseColor("#f4f3f3"));
         } else {
             holder.itemView.setBackgroundColor(Color.parseColor("#f4f3f3"));
-            holder.tvLine.setBackgroundColor(Color.parseColor("#ffffff"));
+            holder.tvLine.setBackgroundColor(Color.WHITE);
         }
         // Shown as "name(address)", e.g. "A" and "B" give "A(B)".
         holder.tvName.setText(mlist.get(position).getName() + "(" + mlist.get(position).getAddress() + ")");

@@ -77,14 +77,14 @@ public class RegionAdapter extends RecyclerView.Adapter<RegionAdapter.MyHolder> 
             // Line breaks are removed before trimming, so a name like "A\r\nB" shows as "AB" on
             // one line. The "\r\n" pair is replaced first so no stray "\r" is left behind.
             holder.tv.setText(mlist.get(position).getName().replace("\r\n", "").replace("\n", "").trim());
-            holder.tv.setTextColor(Color.parseColor("#FF0000"));
+            holder.tv.setTextColor(Color.RED);
 
         } else {
             // Both branches set the icon and colour, so a recycled row never keeps the previous
             // highlight.
             holder.iv.setVisibility(View.GONE);
             holder.tv.setText(mlist.get(position).getName().replace("\r\n", "").replace("\n", "").trim());
-            holder.tv.setTextColor(Color.parseColor("#000000"));
+            holder.tv.setTextColor(Color.BLACK);
 
         }
 

@@ -1,5 +1,6 @@
 package com.melnevex.glkf.ui.report;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -54,7 +55,7 @@ public class ReportFragment extends Fragment {
         webview.setInitialScale(100);// 100代表不缩放
         setting.setUseWideViewPort(true);
         setting.setLoadWithOverviewMode(true);
-        SharedPreferences info = activity.getSharedPreferences("userinfo",0);
+        SharedPreferences info = activity.getSharedPreferences(GlobalField.USERINFO_SP_NAME, Context.MODE_PRIVATE);
         String userName = info.getString("encryptionUserAccount", "");
         webview.loadUrl(GlobalField.WEB_LOGIN + userName);
         webview.setWebViewClient(new WebViewClient() {

@@ -231,8 +231,8 @@ public class StoresFragment extends Fragment implements StoresContract.IStoresVi
                 }
                 if (fgSelect.getVisibility() == View.VISIBLE) {
                     fgSelect.setVisibility(View.GONE);
-                    tv_office_list.setTextColor(Color.parseColor("#000000"));
-                    tvSelect.setTextColor(Color.parseColor("#000000"));
+                    tv_office_list.setTextColor(Color.BLACK);
+                    tvSelect.setTextColor(Color.BLACK);
                 }
                 if (tv_number.getVisibility() == View.INVISIBLE) {
                     tv_number.setVisibility(View.VISIBLE);
@@ -249,8 +249,8 @@ public class StoresFragment extends Fragment implements StoresContract.IStoresVi
                 }
                 if (fgSelect.getVisibility() == View.VISIBLE) {
                     fgSelect.setVisibility(View.GONE);
-                    tv_office_list.setTextColor(Color.parseColor("#000000"));
-                    tvSelect.setTextColor(Color.parseColor("#000000"));
+                    tv_office_list.setTextColor(Color.BLACK);
+                    tvSelect.setTextColor(Color.BLACK);
                 }
                 if (tv_number.getVisibility() == View.INVISIBLE) {
                     tv_number.setVisibility(View.VISIBLE);
@@ -261,8 +261,8 @@ public class StoresFragment extends Fragment implements StoresContract.IStoresVi
                 MyUtils.setVisibleGone(mapParentView, View.GONE);
                 if (fgSelect.getVisibility() == View.VISIBLE) {
                     MyUtils.setVisibleGone2(fgSelect, View.GONE);
-                    tvSelect.setTextColor(Color.parseColor("#000000"));
-                    tv_office_list.setTextColor(Color.parseColor("#000000"));
+                    tvSelect.setTextColor(Color.BLACK);
+                    tv_office_list.setTextColor(Color.BLACK);
                 }
                 break;
             case R.id.iv_map_bt:
@@ -270,8 +270,8 @@ public class StoresFragment extends Fragment implements StoresContract.IStoresVi
                 MyUtils.setVisibleGone(mapParentView, View.VISIBLE);
                 if (fgSelect.getVisibility() == View.VISIBLE) {
                     MyUtils.setVisibleGone2(fgSelect, View.GONE);
-                    tv_office_list.setTextColor(Color.parseColor("#000000"));
-                    tvSelect.setTextColor(Color.parseColor("#000000"));
+                    tv_office_list.setTextColor(Color.BLACK);
+                    tvSelect.setTextColor(Color.BLACK);
                 }
                 tv_number.setVisibility(View.VISIBLE);
                 break;
@@ -286,7 +286,7 @@ public class StoresFragment extends Fragment implements StoresContract.IStoresVi
                 }
                 if (fgSelect.getVisibility() == View.VISIBLE) {
                     fgSelect.setVisibility(View.GONE);
-                    tv_office_list.setTextColor(Color.parseColor("#000000"));
+                    tv_office_list.setTextColor(Color.BLACK);
                 }
                 if (tv_number.getVisibility() == View.INVISIBLE) {
                     tv_number.setVisibility(View.VISIBLE);
@@ -303,8 +303,8 @@ public class StoresFragment extends Fragment implements StoresContract.IStoresVi
                 }
                 if (fgSelect.getVisibility() == View.VISIBLE) {
                     fgSelect.setVisibility(View.GONE);
-                    tv_office_list.setTextColor(Color.parseColor("#000000"));
-                    tvSelect.setTextColor(Color.parseColor("#000000"));
+                    tv_office_list.setTextColor(Color.BLACK);
+                    tvSelect.setTextColor(Color.BLACK);
                 }
                 if (tv_number.getVisibility() == View.INVISIBLE) {
                     tv_number.setVisibility(View.VISIBLE);
@@ -313,14 +313,14 @@ public class StoresFragment extends Fragment implements StoresContract.IStoresVi
             case R.id.tv_office_list:
                 if (fgSelect.getVisibility() == View.VISIBLE) {
                     MyUtils.setVisibleGone2(fgSelect, View.GONE);
-                    tv_office_list.setTextColor(Color.parseColor("#000000"));
+                    tv_office_list.setTextColor(Color.BLACK);
                     tv_number.setVisibility(View.VISIBLE);
                 } else {
                     // The filter panel is padded 40dp from the top when opened from the list tab
                     // and 5dp from the map tab, so it sits below that mode's header.
                     fgSelect.setPadding(0, new Length().Dp2Px(activity, 40), 0, 0);
                     MyUtils.setVisibleGone2(fgSelect, View.VISIBLE);
-                    tv_office_list.setTextColor(Color.parseColor("#FF0000"));
+                    tv_office_list.setTextColor(Color.RED);
                     // The count label is hidden while the filter panel is open and shown again
                     // whenever the panel closes.
                     tv_number.setVisibility(View.INVISIBLE);
@@ -335,13 +335,13 @@ public class StoresFragment extends Fragment implements StoresContract.IStoresVi
             case R.id.tv_select:
                 if (fgSelect.getVisibility() == View.VISIBLE) {
                     MyUtils.setVisibleGone2(fgSelect, View.GONE);
-                    tvSelect.setTextColor(Color.parseColor("#000000"));
-                    tv_office_list.setTextColor(Color.parseColor("#000000"));
+                    tvSelect.setTextColor(Color.BLACK);
+                    tv_office_list.setTextColor(Color.BLACK);
                     tv_number.setVisibility(View.VISIBLE);
                 } else {
                     MyUtils.setVisibleGone2(fgSelect, View.VISIBLE);
                     fgSelect.setPadding(0, new Length().Dp2Px(activity, 5), 0, 0);
-                    tvSelect.setTextColor(Color.parseColor("#FF0000"));
+                    tvSelect.setTextColor(Color.RED);
                     tv_number.setVisibility(View.INVISIBLE);
                 }
                 if (rv_municipal.getVisibility() == View.VISIBLE) {
@@ -405,8 +405,8 @@ public class StoresFragment extends Fragment implements StoresContract.IStoresVi
             buinessScope = builder.toString();
         }
         MyUtils.setVisibleGone(fgSelect, View.GONE);
-        tv_office_list.setTextColor(Color.parseColor("#000000"));
-        tvSelect.setTextColor(Color.parseColor("#000000"));
+        tv_office_list.setTextColor(Color.BLACK);
+        tvSelect.setTextColor(Color.BLACK);
         // Region, city and filters are all sent together, so a later city or region pick reuses
         // the last confirmed filter values.
         storesPresenter.storeCityList(areaId,cityId,"",frameworkAgreement,brandStrategy,screenInstall,projectJoin,buinessScope);
