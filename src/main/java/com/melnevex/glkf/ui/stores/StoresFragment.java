@@ -671,7 +671,7 @@ public class StoresFragment extends Fragment implements StoresContract.IStoresVi
      * 地图可视范围内门店
      * @param cityId
      */
-    private void projectByLatLng(String cityId) {
+    private void storesByLatLng(String cityId) {
         int x = mMapView.getWidth();
         int y = mMapView.getHeight();
         Projection projection = mBaiduMap.getProjection();
@@ -888,7 +888,7 @@ public class StoresFragment extends Fragment implements StoresContract.IStoresVi
     public void onMapStatusChangeFinish(MapStatus mapStatus) {
         // Loads the viewport only when it was moved by the user, not after a filter-driven move.
         if (flag){
-            projectByLatLng(cityId);
+            storesByLatLng(cityId);
         }
     }
 
@@ -930,7 +930,7 @@ public class StoresFragment extends Fragment implements StoresContract.IStoresVi
 
     /**
      * Viewport and city queries both run once the map has a size; before that, getWidth and
-     * getHeight in projectByLatLng could be 0. The city query is sent with region "0".
+     * getHeight in storesByLatLng could be 0. The city query is sent with region "0".
      */
     @Override
     public void onMapLoaded() {
@@ -938,7 +938,7 @@ public class StoresFragment extends Fragment implements StoresContract.IStoresVi
          ms = new MapStatus.Builder()
              .build();
         mBaiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(ms));
-        projectByLatLng(cityId);
+        storesByLatLng(cityId);
         storesPresenter.storeCityList("0", cityId, "",frameworkAgreement,brandStrategy,screenInstall,projectJoin,buinessScope);
     }
 

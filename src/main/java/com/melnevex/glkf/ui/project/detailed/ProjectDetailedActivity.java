@@ -3,7 +3,7 @@
  * with this activity as its view, and reads projectId and projectType from the launching Intent.
  * It then asks the presenter for the project info and builds three chart tabs for the same
  * project. The presenter calls back through the IProjectView methods: showProgress and
- * hideProgress around the load, showInfo and showErrorMsg for messages, and showStoreCityList with
+ * hideProgress around the load, showInfo and showErrorMsg for messages, and showProjectInfo with
  * the result, which fills the title and the detail text views. Tapping the close icon hands the
  * activity to AppManager to finish.
  */
@@ -104,7 +104,7 @@ public class ProjectDetailedActivity extends BaseActivity implements ProjectDeta
         String projectType = getIntent().getStringExtra("projectType");
         L.i("=============================得到项目=" + projectType);
         // The load starts before the tabs are built. Its result arrives asynchronously through
-        // showStoreCityList, so the text views keep their layout text until then.
+        // showProjectInfo, so the text views keep their layout text until then.
         mProjectDetailedPresenter.getProjectInfo(projectId, projectType);
         initFragment(projectId, projectType);
     }
@@ -153,7 +153,7 @@ public class ProjectDetailedActivity extends BaseActivity implements ProjectDeta
     }
 
     @Override
-    public void showStoreCityList(ProjectInfoHttpResult projectInfoHttpResult) {
+    public void showProjectInfo(ProjectInfoHttpResult projectInfoHttpResult) {
         if (projectInfoHttpResult != null) {
             ProjectInfo data = projectInfoHttpResult.getData();
             if (data != null) {

@@ -2,7 +2,7 @@
  * Groups the three contracts of the project-detail screen. The view is implemented by
  * ProjectDetailedActivity, the presenter exposes a single getProjectInfo load call, and the model
  * fetches the project by id and type. The model reports its ProjectInfoHttpResult through an
- * OnHttpCallBack, and the presenter passes it on to the view's showStoreCityList.
+ * OnHttpCallBack, and the presenter passes it on to the view's showProjectInfo.
  */
 package com.melnevex.glkf.ui.project.detailed;
 
@@ -24,7 +24,7 @@ public  class ProjectDetailedContract {
         void hideProgress();
         void showInfo(String string);
         void showErrorMsg(String errorStr);
-        void showStoreCityList(ProjectInfoHttpResult result);
+        void showProjectInfo(ProjectInfoHttpResult result);
     }
 
     /**

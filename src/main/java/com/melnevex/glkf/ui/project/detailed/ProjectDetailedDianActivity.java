@@ -141,7 +141,7 @@ public class ProjectDetailedDianActivity extends BaseActivity implements Project
     }
 
     @Override
-    public void showStoreCityList(ProjectInfoHttpResult projectInfoHttpResult) {
+    public void showProjectInfo(ProjectInfoHttpResult projectInfoHttpResult) {
         if (projectInfoHttpResult != null) {
 
             ProjectInfo projectInfo = projectInfoHttpResult.getData();

@@ -20,7 +20,7 @@ public class ProjectDetailedPresenter implements ProjectDetailedContract.IProjec
             @Override
             public void onSuccessful(ProjectInfoHttpResult projectInfoHttpResult) {
                 mProjectView.hideProgress();
-                mProjectView.showStoreCityList(projectInfoHttpResult);
+                mProjectView.showProjectInfo(projectInfoHttpResult);
             }
 
             @Override

@@ -33,7 +33,7 @@ public class StoreInProjectActivity extends BaseActivity implements StoreInProje
     TextView tv_title;
     @InjectView(R.id.rv_hzxm)
     RecyclerView mRv;
-    private StoreInProjectContract.StoreInProjectPresenter mProjectInStorePresenter;
+    private StoreInProjectContract.StoreInProjectPresenter mStoreInProjectPresenter;
     private DetailAdapter2 mAdapter;
 
     @Override
@@ -44,9 +44,9 @@ public class StoreInProjectActivity extends BaseActivity implements StoreInProje
         String projectId = getIntent().getStringExtra("projectId");
         iv_cloase.setVisibility(View.VISIBLE);
         tv_title.setText("合作中介");
-        mProjectInStorePresenter = new StoreInProjectPresenter(this);
+        mStoreInProjectPresenter = new StoreInProjectPresenter(this);
         L.i("======================项目id" + projectId);
-        mProjectInStorePresenter.getProjectStoreData(projectId);
+        mStoreInProjectPresenter.getProjectStoreData(projectId);
         mAdapter = new DetailAdapter2(this);
         mRv.setLayoutManager(new LinearLayoutManager(this));
     }
@@ -86,7 +86,7 @@ public class StoreInProjectActivity extends BaseActivity implements StoreInProje
     }
 
     @Override
-    public void showProjectInStore(DetailsHttpBean2 detailsHttpBean2) {
+    public void showStoreInProject(DetailsHttpBean2 detailsHttpBean2) {
 
         L.i("------------------设置适配器");
         mAdapter.setMlist(detailsHttpBean2.getList());

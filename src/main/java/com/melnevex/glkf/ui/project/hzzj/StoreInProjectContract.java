@@ -19,14 +19,14 @@ public class StoreInProjectContract {
         void showErrorMsg(String msg);
 
 
-        void showProjectInStore(DetailsHttpBean2 detailsHttpBean2);
+        void showStoreInProject(DetailsHttpBean2 detailsHttpBean2);
     }
 
     interface StoreInProjectPresenter {
-        void getProjectStoreData(String storeId);
+        void getProjectStoreData(String projectId);
     }
 
     interface StoreInProjectModel {
-        void ProjectStoreData(String storeId, OnHttpCallBack<DetailsHttpBean2> callBack);
+        void projectStoreData(String projectId, OnHttpCallBack<DetailsHttpBean2> callBack);
     }
 }

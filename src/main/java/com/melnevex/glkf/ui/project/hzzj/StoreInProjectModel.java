@@ -20,9 +20,9 @@ import rx.schedulers.Schedulers;
 public class StoreInProjectModel implements StoreInProjectContract.StoreInProjectModel {
 
     @Override
-    public void ProjectStoreData(String storeId, final OnHttpCallBack<DetailsHttpBean2> callBack) {
+    public void projectStoreData(String projectId, final OnHttpCallBack<DetailsHttpBean2> callBack) {
         RetrofitUtils.newInstance(GlobalField.BASE_URL).create(APIService.class)
-                .getProjectStoreData(UserHttpResult.userAccount,storeId)
+                .getProjectStoreData(UserHttpResult.userAccount,projectId)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<DetailsHttpBean2>() {

@@ -16,11 +16,11 @@ public class StoreInProjectPresenter implements StoreInProjectContract.StoreInPr
     @Override
     public void getProjectStoreData(String projectId) {
         mProjectView.showProgress();
-        mProjectModel.ProjectStoreData(projectId, new OnHttpCallBack<DetailsHttpBean2>() {
+        mProjectModel.projectStoreData(projectId, new OnHttpCallBack<DetailsHttpBean2>() {
             @Override
             public void onSuccessful(DetailsHttpBean2 bean) {
                 mProjectView.hideProgress();
-                mProjectView.showProjectInStore(bean);
+                mProjectView.showStoreInProject(bean);
             }
 
             @Override

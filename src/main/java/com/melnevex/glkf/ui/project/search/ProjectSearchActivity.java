@@ -107,7 +107,7 @@ public class ProjectSearchActivity extends BaseActivity implements ProjectSearch
     }
 
     @Override
-    public void showStoreCityList(ProjectHttpResult projectHttpResult) {
+    public void showProjectList(ProjectHttpResult projectHttpResult) {
         List<ProjectBean> list = projectHttpResult.getList();
         if (list != null) {
             rv_stores.setLayoutManager(new LinearLayoutManager(this));

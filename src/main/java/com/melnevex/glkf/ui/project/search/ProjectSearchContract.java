@@ -18,7 +18,7 @@ public class ProjectSearchContract {
         void showErrorMsg(String msg);
 
 
-        void showStoreCityList(ProjectHttpResult projectHttpResult);
+        void showProjectList(ProjectHttpResult projectHttpResult);
 
 
     }

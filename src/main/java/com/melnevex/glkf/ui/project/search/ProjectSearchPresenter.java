@@ -24,7 +24,7 @@ public class ProjectSearchPresenter implements ProjectSearchContract.IProjectPre
             @Override
             public void onSuccessful(ProjectHttpResult projectHttpResult) {
                 mProjectView.hideProgress();
-                mProjectView.showStoreCityList(projectHttpResult);
+                mProjectView.showProjectList(projectHttpResult);
                 List<ProjectBean> list = projectHttpResult.getList();
                 if (list == null || list.size() <= 0) {
                     mProjectView.showInfo("暂无数据");

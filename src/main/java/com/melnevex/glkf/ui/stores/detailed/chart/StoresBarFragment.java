@@ -42,7 +42,7 @@ public class StoresBarFragment extends Fragment implements StoresChartContract.I
     @InjectView(R.id.tv_decrib)
     TextView tv_decrib;
     private BaseActivity activity;
-    private StoresChartPresenter projectPresenter;
+    private StoresChartPresenter storesPresenter;
 
     private String storesId;
     private String reportType;
@@ -53,12 +53,12 @@ public class StoresBarFragment extends Fragment implements StoresChartContract.I
         View view = inflater.inflate(R.layout.fragment_bar_chart, container, false);
         ButterKnife.inject(this, view);
         activity = (BaseActivity) getActivity();
-        projectPresenter = new StoresChartPresenter(this);
+        storesPresenter = new StoresChartPresenter(this);
         storesId = getArguments().getString("storesId");
         reportType = getArguments().getString("reportType");
         // The request is started before initBarChart runs; the result arrives on the main thread
         // later, so chart setup still finishes before setBarData can touch it.
-        projectPresenter.getAcyStoreReport(storesId,reportType);
+        storesPresenter.getAcyStoreReport(storesId,reportType);
         initBarChart();
         return view;
     }
